@@ -1,0 +1,44 @@
+package com.lormetia.miaoxiang.callback;
+
+import com.google.gson.Gson;
+import com.lormetia.miaoxiang.model.BaseModel;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+/**
+ * Parses the response body into clazz with Gson and passes the model on only when its code is
+ * 10000.
+ */
+public class EasyCallback<S> extends SimpleCallBack<String>{
+
+    private EasyBaseCallback baseCallback;
+    private Class<S> clazz;
+
+    public EasyCallback(Class cl,EasyBaseCallback e) {
+        this.baseCallback = e;
+        this.clazz = cl;
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        baseCallback.error(e);
+    }
+
+    @Override
+    public void onSuccess(String string) {
+        try {
+            Gson gson = new Gson();
+            Object user = gson.fromJson(string, clazz);
+            // clazz must extend BaseModel. A failed cast, or a null model from an empty body, ends
+            // up in the catch as an error.
+            if (((BaseModel)user).getCode() == 10000){
+                baseCallback.success(user);
+            } else {
+                Exception exception = new Exception("服务器异常");
+                baseCallback.error(exception);
+            }
+        }catch (Exception e){
+            baseCallback.error(e);
+        }
+    }
+}
