@@ -356,6 +356,9 @@ public class WdYLHActivity extends AppCompatActivity {
                             } else if (fromPage_RecommendVideoFragment.equals(page)) {
                                 EventBus.getDefault().post(new ChangeDialogStyle(true, 1));
 
+                            }else{
+                                EventBus.getDefault().post(new ChangeDialogStyle(true, 3));
+
                             }
                             if (fromPage_DialogUnlock.equals(page)||fromPage_LureDialogUnlock.equals(page)) {
                                 SHXSharedPrefs_code.putValue(mActivity, "sp_unlock", 2 + "");
