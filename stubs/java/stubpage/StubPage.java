@@ -19,14 +19,6 @@ public final class StubPage {
     private StubPage() {
     }
 
-    /** True when the system property stub.ad.fail (comma list, read on every load) names this SDK. */
-    public static boolean fails(String sdk) {
-        for (String s : System.getProperty("stub.ad.fail", "").split(",")) {
-            if (s.trim().equals(sdk)) return true;
-        }
-        return false;
-    }
-
     public static void post(Runnable action) {
         new Handler(Looper.getMainLooper()).post(action);
     }

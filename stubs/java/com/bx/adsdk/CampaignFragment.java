@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import adstub.AdStub;
 import stubpage.StubPage;
 
 public class CampaignFragment extends Fragment {
@@ -48,7 +49,7 @@ public class CampaignFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = StubPage.column(requireContext(), "活动 " + placeId);
-        if (StubPage.fails("bx")) {
+        if (AdStub.fails("bx")) {
             Log.w("CampaignFragment", "stub.ad.fail: bx, page not loaded");
             StubPage.text(column, "活动加载失败");
             return StubPage.root(column);

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import adstub.AdStub;
 import stubpage.StubPage;
 
 public class Ad {
@@ -27,7 +28,7 @@ public class Ad {
     /** Order: onReceiveAd, onActivityShow; 抽奖: onRewardShow, onRewardClose, onPrizeShow; closing: onPrizeClose (if shown), onActivityClose. */
     public void loadAd(Activity activity, boolean flag) {
         StubPage.post(() -> {
-            if (StubPage.fails("fox")) {
+            if (AdStub.fails("fox")) {
                 callBack.onFailedToReceiveAd(-1, "stub.ad.fail: fox");
                 return;
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.mediamain.android.view.interfaces.FoxNsTmListener;
 
+import adstub.AdStub;
 import stubpage.StubPage;
 
 public class FoxCustomerTm {
@@ -29,7 +30,7 @@ public class FoxCustomerTm {
     public void loadAd(int slotId, String userId) {
         StubPage.post(() -> {
             if (listener == null) return;
-            if (StubPage.fails("fox")) {
+            if (AdStub.fails("fox")) {
                 listener.onFailedToReceiveAd(-1, "stub.ad.fail: fox");
             } else {
                 listener.onReceiveAd("{\"activityUrl\":\"" + activityUrl(slotId) + "\"}");

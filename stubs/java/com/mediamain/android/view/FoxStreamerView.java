@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.mediamain.android.view.interfaces.FoxListener;
 
+import adstub.AdStub;
 import stubpage.StubPage;
 
 public class FoxStreamerView extends FrameLayout {
@@ -30,7 +31,7 @@ public class FoxStreamerView extends FrameLayout {
     /** Runs after the caller's current step, so a listener set right after loadAd still hears it. */
     public void loadAd(int slotId, String userId) {
         StubPage.post(() -> {
-            if (StubPage.fails("fox")) {
+            if (AdStub.fails("fox")) {
                 if (listener != null) listener.onFailedToReceiveAd(-1, "stub.ad.fail: fox");
                 return;
             }
