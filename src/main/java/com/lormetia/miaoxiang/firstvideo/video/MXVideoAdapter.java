@@ -67,6 +67,7 @@ public class MXVideoAdapter extends RecyclerView.Adapter<MXVideoAdapter.VideoHol
     public void onBindViewHolder(VideoHolder holder, final int position) {
         // The loading layer stays visible until the cover image reports ready.
         VideoListBeans mVideoBean = mVideoBeans.get(position);
+        holder.mPosition = position;
         holder.loadingView.setVisibility(View.VISIBLE);
 
         //看视频解锁更多，判断用户权限 是否弹出蒙层遮罩
