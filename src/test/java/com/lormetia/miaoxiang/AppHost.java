@@ -1,0 +1,147 @@
+package com.lormetia.miaoxiang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The host's and the user's part under Robolectric: backend, device, permissions, starts and looks. */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in on a free port and points the app at it (read by ShxApp). */
+    public static void startBackend() throws IOException {
+        System.setProperty("backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    /** The device plays every video it is given; each one lasts the given time. */
+    public static void devicePlaysVideos(int durationMs) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+    }
+
+    /** Lets time pass on the main looper, 10 ms a step, until the condition holds (HTTP runs on real threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            pass(10);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock. */
+    public static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The user answers the activity's last permission request: grants them all, or denies them all. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Starts the app the way the launcher does: the manifest's launcher activity. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity the given one asked for last, as the system would. */
+    public static ActivityController<? extends Activity> follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError(from + " started nothing");
+        return start(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Every window on screen, bottom first: activities, dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> out = new ArrayList<>();
+        for (View view : (List<View>) views.get(global)) if (view.isShown()) out.add(view);
+        return out;
+    }
+
+    /** The text of every TextView the user can see on screen, window by window, in layout order. */
+    public static List<String> visibleText() throws ReflectiveOperationException {
+        List<String> out = new ArrayList<>();
+        for (View window : windows()) collect(window, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Draws the screen, every window at its place, into a PNG file. */
+    public static void screenshot(Activity activity, String file) throws IOException, ReflectiveOperationException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
