@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,6 +42,29 @@ public final class AppHost {
     /** Starts the backend stand-in on a free port and points the app at it (read by ShxApp). */
     public static void startBackend() throws IOException {
         System.setProperty("backend.url", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    /** Forgets every user, coin and task: the backend stand-in starts again, empty, on the same port. */
+    public static void resetBackend() throws IOException {
+        int port = BackendServer.port();
+        BackendServer.stop();
+        BackendServer.start(port);
+    }
+
+    /**
+     * Launches the app, grants its permissions, lets the splash ad and the induce video (3 s) end,
+     * and returns the main screen once its feed is loaded.
+     */
+    public static Activity launchToMain() throws ClassNotFoundException {
+        devicePlaysVideos(3000);
+        Activity splash = launch().get();
+        waitFor(() -> shadowOf(splash).getLastRequestedPermission() != null);
+        answerPermissions(splash, true);
+        for (int i = 0; i < 40 && shadowOf(splash).peekNextStartedActivity() == null; i++) pass(500);
+        Activity main = follow(splash).get();
+        RecyclerView feed = main.findViewById(R.id.rv);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        return main;
     }
 
     /** The device plays every video it is given; each one lasts the given time. */
