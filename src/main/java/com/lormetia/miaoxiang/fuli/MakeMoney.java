@@ -543,6 +543,7 @@ public class MakeMoney extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("money", money);
         bundle.putBoolean("sign", true);
+        bundle.putString("type", "sign");
         // Passes the balance currently shown, not a fresh server value.
         bundle.putString("coinNum", tv_coin.getText().toString());
         seeAdDialog.setArguments(bundle);
