@@ -91,8 +91,6 @@ public class NewUserDialog extends DialogFragment {
         txt_coin.setTypeface(fromAsset);
         success = view.findViewById(R.id.success);
         cancel = view.findViewById(R.id.cancel);
-        // Cancel stays unclickable until onFinish re-enables it after the countdown.
-        cancel.setClickable(false);
         mUpdateNow = view.findViewById(R.id.lv_update_now);
         // mUpdateNow must be assigned before Scale() starts the animation on it.
         Scale();
@@ -112,6 +110,8 @@ public class NewUserDialog extends DialogFragment {
                 dismissAllowingStateLoss();
             }
         });
+        // Cancel stays unclickable until onFinish re-enables it after the countdown.
+        cancel.setClickable(false);
         // 3000 ms total with a tick every 1000 ms.
         countDownTimerUtils = new CountDownTimerUtils(3000, 1000);
         countDownTimerUtils.setListener(new CountDownTimerUtils.CountDownStateListener() {

@@ -186,7 +186,6 @@ public class SeeAdDialog extends DialogFragment {
         this.coin = v.findViewById(R.id.coin);
         this.getCoin = v.findViewById(R.id.getCoin);
         cancel.setText("3s");
-        cancel.setClickable(false);
         handler2.postDelayed(r, 1000);
         coin_num = v.findViewById(R.id.coin_num);
         updateNow = v.findViewById(R.id.lv_update_now);
@@ -220,6 +219,7 @@ public class SeeAdDialog extends DialogFragment {
                 }
             }
         });
+        cancel.setClickable(false);
 
         // A value of 1 selects the 穿山甲 feed and 0 the 腾讯 feed. Any other value shows no ad from
         // here.
