@@ -772,6 +772,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                                     progress=0;
                                 }
                                 viewDataBinding.donutProgress1.setProgress(1);
+                                progressHandler.removeCallbacks(progressRunnable);
                                 progressHandler.postDelayed(progressRunnable, 200);
                                 //设置文字
                                 int tohourMax = userRWStateResult.getData().getNew_look_state().getTohour().getMax();
