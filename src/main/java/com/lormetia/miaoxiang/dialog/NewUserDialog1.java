@@ -74,7 +74,6 @@ public class NewUserDialog1 extends PopupWindow {
         txt_coin.setTypeface(fromAsset);
         success = view.findViewById(R.id.success);
         cancel = view.findViewById(R.id.cancel);
-        cancel.setClickable(false);
         mUpdateNow = view.findViewById(R.id.lv_update_now);
         Scale();
         success.setOnClickListener(new NoDoubleClickListener() {
@@ -90,6 +89,7 @@ public class NewUserDialog1 extends PopupWindow {
                 dismiss();
             }
         });
+        cancel.setClickable(false);
 
         // Only here is a timer created. In the welfare case the cancel button is GONE, so the
         // popup has no cancel path of its own.
