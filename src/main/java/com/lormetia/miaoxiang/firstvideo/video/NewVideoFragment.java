@@ -561,6 +561,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                     Intent intent = new Intent();
                     intent.putExtra(WdYLHActivity.fromPage, WdYLHActivity.fromPage_NewVideoFragment);
                     intent.putExtra(WdYLHActivity.typeKey, WdYLHActivity.type_double);
+                    intent.putExtra(WdYLHActivity.double_gold, seeAdDialog.getCoin());
                     intent.setClass(mainActivity, WdYLHActivity.class);
                     // Accepting the double reward opens WdYLHActivity in double mode.
                     startActivity(intent);
