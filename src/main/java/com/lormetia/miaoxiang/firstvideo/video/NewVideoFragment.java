@@ -676,6 +676,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                     ((FragmentNewvideoBinding)viewDataBinding). donutProgress2.setProgress(progress);
                                     // The ring is restarted from 1 on every successful state query
                                     // that takes this branch.
+                                    handler2.removeCallbacks(r);
                                     handler2.postDelayed(r, 200);
 
 
