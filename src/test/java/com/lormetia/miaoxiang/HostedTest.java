@@ -1,5 +1,9 @@
 package com.lormetia.miaoxiang;
 
+import com.lormetia.miaoxiang.dialog.vip.VipDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -7,10 +11,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Clock;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-/** A test of the app with the backend stand-in running; every test begins with an empty backend. */
+/**
+ * A test of the app with the backend stand-in running. Every test begins as a new process would: an
+ * empty backend, a new EventBus (the fragments of earlier tests stay alive and would answer this
+ * test's events) and no VipDialog left over; ads serve, and the backend's clock is the real one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostedTest {
 
@@ -20,12 +31,27 @@ public abstract class HostedTest {
     }
 
     @Before
-    public void freshBackend() throws IOException {
+    public void newProcess() throws IOException, ReflectiveOperationException {
         AppHost.resetBackend();
+        clear(EventBus.class, "defaultInstance");
+        clear(VipDialog.class, "vipDialog");
+    }
+
+    @After
+    public void restoreHost() {
+        System.clearProperty("stub.ad.fail");
+        BackendServer.clock = Clock.systemDefaultZone();
+        RxJavaPlugins.reset();
     }
 
     @AfterClass
     public static void stopHost() {
         BackendServer.stop();
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }

@@ -17,7 +17,6 @@ import com.lormetia.miaoxiang.contnt.NewUserS;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,11 +28,6 @@ import backend.BackendServer;
 
 /** The launch (QdAdActivity): config and user stored, permissions, splash ad and its fallbacks, induce video. */
 public class LaunchTest extends HostedTest {
-
-    @After
-    public void adsWork() {
-        System.clearProperty("stub.ad.fail");
-    }
 
     /** Launches, waits for the permission request and grants it. */
     private static Activity launchAndGrant() throws Exception {

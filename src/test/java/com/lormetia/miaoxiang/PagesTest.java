@@ -23,7 +23,6 @@ import com.lormetia.miaoxiang.utils.ManifestValueUtil;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -108,11 +107,6 @@ public class PagesTest extends HostedTest {
     private static void untilFinished(Activity activity) {
         for (int i = 0; i < 20 && !activity.isFinishing(); i++) pass(300);
         assertTrue(activity.isFinishing());
-    }
-
-    @After
-    public void adsWork() {
-        System.clearProperty("stub.ad.fail");
     }
 
     @Test

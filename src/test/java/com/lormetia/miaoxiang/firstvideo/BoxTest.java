@@ -13,7 +13,6 @@ import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
 import com.lormetia.miaoxiang.SHAwardIllustrationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -26,11 +25,6 @@ public class BoxTest extends HostedTest {
     @Before
     public void setUp() {
         syncHttp();
-    }
-
-    @After
-    public void tearDown() {
-        restore();
     }
 
     private static String tiers(View box) {

@@ -15,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
-import com.lormetia.miaoxiang.dialog.vip.VipDialog;
 import com.lormetia.zbp.lib.basewidget.voview.utils.PreloadManager;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +28,6 @@ import backend.BackendServer;
 
 /** Tab 1's feed: loading, pull-down refresh, load more, paging, the locked look and a VIP's playback. */
 public class FeedTest extends HostedTest {
-
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        newProcess();
-    }
 
     @Test
     public void feedLoadsRefreshesPagesAndLoadsMoreLocked() throws Exception {
@@ -96,16 +88,6 @@ public class FeedTest extends HostedTest {
         pass(1500); // the ad ends, then page 9 plays
         assertFalse(visibleText().contains("Ad"));
         assertEquals(9, playing(rv));
-    }
-
-    /** A new test is a new process: forget the app's process-wide VipDialog and the event bus of the last test. */
-    static void newProcess() throws ReflectiveOperationException {
-        Field dialog = VipDialog.class.getDeclaredField("vipDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Launches to the main screen behind the given gates, set as WdYLHActivity sets them, and lets its popups come. */

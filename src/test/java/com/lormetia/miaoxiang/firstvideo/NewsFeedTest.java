@@ -23,12 +23,9 @@ import com.lormetia.miaoxiang.adylh.WdYLHActivity;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,17 +39,6 @@ public class NewsFeedTest extends HostedTest {
     private RecyclerView feed;
     private TextView ring;
     private TextView title;
-
-    /**
-     * The activities of a test stay alive after it, and EventBus is static: without a new default bus the
-     * fragments of earlier tests would answer this test's tab events and ask the backend for its user.
-     */
-    @After
-    public void newEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Launches, opens the gates as WdYLHActivity does (sp_vip only for a VIP), taps tab 2 and waits for the feed. */
     private void openNewsTab(boolean vip) throws Exception {

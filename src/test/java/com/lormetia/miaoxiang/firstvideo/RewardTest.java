@@ -23,7 +23,6 @@ import com.lormetia.miaoxiang.R;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,20 +51,9 @@ public class RewardTest extends HostedTest {
         at(10, 0, 0);
     }
 
-    @After
-    public void tearDown() {
-        restore();
-    }
-
     /** Every request is answered before the app goes on; its result still comes on the main looper. */
     static void syncHttp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    static void restore() {
-        RxJavaPlugins.reset();
-        BackendServer.clock = Clock.systemDefaultZone();
-        System.clearProperty("stub.ad.fail");
     }
 
     static void at(int hour, int minute, int second) {

@@ -18,8 +18,6 @@ import com.lormetia.miaoxiang.adylh.WdYLHActivity;
 import com.lormetia.miaoxiang.contnt.ADControl;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,16 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class UnlockTest extends HostedTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        newProcess();
-    }
-
-    @After
-    public void adsServeAgain() {
-        System.clearProperty("stub.ad.fail");
-    }
 
     @Test
     public void unlockPopupUnlocksTheAppThroughARewardAdAndOffersVip() throws Exception {
@@ -50,6 +38,7 @@ public class UnlockTest extends HostedTest {
         assertFalse(visibleText().contains("该视频需解锁后观看"));
 
         find(R.id.confirm).performClick();
+        find(R.id.confirm).performClick(); // a double tap opens one ad
         watchAd(main, WdYLHActivity.fromPage_LureDialogUnlock);
         assertTrue(SHXSharedPrefs_code.isExist(app, "sp_unlock"));
         assertFalse(SHXSharedPrefs_code.isExist(app, "sp_vip"));
@@ -133,6 +122,7 @@ public class UnlockTest extends HostedTest {
     private static void watchAd(Activity main, String fromPage) throws ClassNotFoundException {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
         Activity ad = follow(main).get();
+        assertNull(shadowOf(main).peekNextStartedActivity());
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
                 from(boolean.class, false), from(String.class, "ad"));
         assertEquals(fromPage, ad.getIntent().getStringExtra(WdYLHActivity.fromPage));

@@ -25,7 +25,6 @@ import com.lormetia.miaoxiang.model.viewmodel.WelfareViewModel;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,11 +43,6 @@ import backend.BackendServer;
 /** Tab 3, the welfare page: balance, sign-in, new-user red packet, look-time grid, novice and daily tasks, links. */
 @Config(instrumentedPackages = "com.lormetia.miaoxiang.baoqu") // H5Activity's stay time then runs on the test clock
 public class WelfareTest extends HostedTest {
-
-    @After
-    public void realTime() {
-        BackendServer.clock = Clock.systemDefaultZone();
-    }
 
     @Test
     public void newUserTakesTheRedPacketThenSignsInOnceADay() throws Exception {
