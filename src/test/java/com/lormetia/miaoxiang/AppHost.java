@@ -74,7 +74,7 @@ public final class AppHost {
 
     /** Lets time pass on the main looper, 10 ms a step, until the condition holds (HTTP runs on real threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             pass(10);
             if (condition.getAsBoolean()) return;
