@@ -1,11 +1,11 @@
 package com.lormetia.miaoxiang;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.cmcm.cmgame.CmGameSdk;
 import com.lormetia.miaoxiang.baoqu.CmGameImageLoader;
+import com.lormetia.miaoxiang.utils.ManifestValueUtil;
 import com.zhouyou.http.EasyHttp;
 
 /**
@@ -34,14 +34,6 @@ public class ShxApp extends Application {
      */
     private String getBackendUrl() {
         String url = System.getProperty("backend.url");
-        if (TextUtils.isEmpty(url)) {
-            try {
-                url = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA)
-                        .metaData.getString("BACKEND_URL");
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        return url;
+        return TextUtils.isEmpty(url) ? ManifestValueUtil.getMetaData(this, "BACKEND_URL") : url;
     }
 }

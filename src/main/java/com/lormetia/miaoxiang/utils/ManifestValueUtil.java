@@ -36,7 +36,7 @@ public class ManifestValueUtil {
     /**
      * Numeric values come back from the manifest as Integer, hence String.valueOf.
      */
-    static String getMetaData(Context context, String key) {
+    public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
