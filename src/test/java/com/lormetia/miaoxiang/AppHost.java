@@ -29,6 +29,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -121,7 +123,16 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller;
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
+
+    /** The lifecycle of an activity the host started, for the system's pause and resume of it. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** Every window on screen, bottom first: activities, dialogs and popups. */

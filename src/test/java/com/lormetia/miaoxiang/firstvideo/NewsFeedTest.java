@@ -4,7 +4,6 @@ import static com.lormetia.miaoxiang.AppHost.*;
 import static com.lormetia.miaoxiang.PagesTest.backend;
 import static com.lormetia.miaoxiang.PagesTest.tap;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,13 +107,15 @@ public class NewsFeedTest extends HostedTest {
         untilShown(100, "翻倍领取100金币", "50≈0.05元");
         assertFalse(playing());
         tap("翻倍领取100金币");
-        Intent ad = shadowOf(main).peekNextStartedActivity();
-        assertEquals(WdYLHActivity.fromPage_NewVideoFragment, ad.getStringExtra(WdYLHActivity.fromPage));
-        follow(main);
+        Intent ad = RewardTest.watchAd(main);
+        assertEquals(WdYLHActivity.fromPage_KsVideoFragment, ad.getStringExtra(WdYLHActivity.fromPage));
         untilShown(10, "我知道了", "100≈0.10元");
+        // the clip waits under the doubled reward and plays on once it is taken
+        assertFalse(playing());
         tap("我知道了");
         pass(100);
         assertFalse(shows("我知道了"));
+        assertTrue(playing());
     }
 
     @Test
@@ -166,6 +167,7 @@ public class NewsFeedTest extends HostedTest {
     public void theRedPacketNeedsVipAndIsPaidOnlyOnce() throws Exception {
         openNewsTab(false);
         assertEquals(View.VISIBLE, feed.getChildAt(0).findViewById(R.id.rbview).getVisibility());
+        feed.getChildAt(0).findViewById(R.id.rbview).performClick(); // tab 2 offers nothing for a tap on the blur
         page.findViewById(R.id.donut_progress2).performClick();
         pass(100);
         assertFalse(shows("新人红包"));

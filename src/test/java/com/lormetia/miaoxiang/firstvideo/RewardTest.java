@@ -105,13 +105,19 @@ public class RewardTest extends HostedTest {
         return ms;
     }
 
-    /** Follows the ad the screen started until it closes, and returns to the screen (with its result if asked for). */
+    /**
+     * Follows the ad the screen started until it closes, and returns to the screen (with its result if asked for):
+     * the screen is paused under the ad and resumed before the ad is destroyed, as the system does.
+     */
     static Intent watchAd(Activity main) throws Exception {
         int code = shadowOf(main).peekNextStartedActivityForResult().requestCode;
+        controller(main).pause();
         ActivityController<? extends Activity> ad = follow(main);
         for (int i = 0; i < 20 && !ad.get().isFinishing(); i++) pass(300);
         assertTrue("ad closed", ad.get().isFinishing());
-        ad.pause().stop().destroy();
+        ad.pause();
+        controller(main).resume();
+        ad.stop().destroy();
         if (code >= 0) shadowOf(main).receiveResult(ad.getIntent(), shadowOf(ad.get()).getResultCode(), shadowOf(ad.get()).getResultIntent());
         pass(100);
         return ad.getIntent();

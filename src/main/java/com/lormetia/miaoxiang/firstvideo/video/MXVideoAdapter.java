@@ -79,12 +79,11 @@ public class MXVideoAdapter extends RecyclerView.Adapter<MXVideoAdapter.VideoHol
             holder.mPause.setVisibility(View.VISIBLE);
         }
 
-        // The listener must be set before a click, and it receives the position captured at bind
-        // time.
+        // The listener, where one is set, receives the position captured at bind time.
         holder.rbview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRbViewClick(position);
+                if (listener != null) listener.onRbViewClick(position);
             }
         });
         holder.nickText.setText("@" + mVideoBean.getNickname());

@@ -559,7 +559,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 public void onclickSuccess() {
                     StatHelper.coinDoublingReceived("VideoTask");
                     Intent intent = new Intent();
-                    intent.putExtra(WdYLHActivity.fromPage, WdYLHActivity.fromPage_NewVideoFragment);
+                    intent.putExtra(WdYLHActivity.fromPage, WdYLHActivity.fromPage_KsVideoFragment);
                     intent.putExtra(WdYLHActivity.typeKey, WdYLHActivity.type_double);
                     intent.putExtra(WdYLHActivity.double_gold, seeAdDialog.getCoin());
                     intent.setClass(mainActivity, WdYLHActivity.class);
