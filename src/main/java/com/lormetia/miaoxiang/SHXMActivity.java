@@ -394,7 +394,6 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
     public void replaceFragment(int fragmentIndex) {
         // 切换到福利页时同步底部Tab的选中状态
         if (fragmentIndex == 2) {
-            tab_01.setChecked(false);
             tab_03.setChecked(true);
 
         }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
+import com.lormetia.miaoxiang.widget.SHXXView;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -94,6 +96,13 @@ public class RewardTest extends HostedTest {
     static boolean playing(Activity main) {
         ViewGroup page = ((RecyclerView) main.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.container);
         return page.getChildAt(0) instanceof VideoView && ((VideoView) page.getChildAt(0)).isPlaying();
+    }
+
+    /** How far tab 1's ring is filled. */
+    static int ring(Activity main) throws ReflectiveOperationException {
+        Field progress = SHXXView.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        return progress.getInt(main.findViewById(R.id.donut_progress1));
     }
 
     /** Lets the clip play until the ring is full and the reward dialog shows; returns how long it took. */
@@ -283,6 +292,13 @@ public class RewardTest extends HostedTest {
         assertNull(shown(main, "NewUserDialog"));
         assertTrue(((RadioButton) main.findViewById(R.id.tab_03)).isChecked());
         unlocked(shown(main, "signDialog"), R.id.cancel1).performClick();
+        // the welfare page is shown, and tab 1 behind it stays still: its ring does not move and pays nothing
+        String welfare = main.getResources().getStringArray(R.array.tab_fragment_tag)[2];
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(welfare).isVisible());
+        int ring = ring(main);
+        pass(30000);
+        assertEquals(ring, ring(main));
+        assertNull(shown(main, "seeAdDialog"));
 
         // back on tab 1 the user is no longer new: ring and box work
         main.findViewById(R.id.tab_01).performClick();
