@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -168,6 +169,7 @@ public class NewsFeedTest extends HostedTest {
         openNewsTab(false);
         assertEquals(View.VISIBLE, feed.getChildAt(0).findViewById(R.id.rbview).getVisibility());
         feed.getChildAt(0).findViewById(R.id.rbview).performClick(); // tab 2 offers nothing for a tap on the blur
+        assertNotNull(((ImageView) feed.getChildAt(0).findViewById(R.id.pause)).getDrawable());
         page.findViewById(R.id.donut_progress2).performClick();
         pass(100);
         assertFalse(shows("新人红包"));

@@ -106,6 +106,7 @@ public class WithdrawalTest extends HostedTest {
         page.onBackPressed();
         page = openWithdrawal(main).get();
         assertTrue(page.findViewById(R.id.withdrawal).isClickable());
+        assertNull(page.findViewById(R.id.withdrawal).getBackgroundTintList()); // its background tells the state, untinted
         page.findViewById(R.id.withdrawal).performClick();
         assertTrue(texts(windows().get(windows().size() - 1)).contains("提现已提交审核中，请耐心等待"));
     }

@@ -157,6 +157,7 @@ public class PersonTest extends HostedTest {
 
         RecyclerView games = my(main, R.id.recyclerView2);
         assertEquals(8, games.getChildCount());
+        for (int i = 0; i < 8; i++) assertNotNull(((ImageView) ((ViewGroup) games.getChildAt(i)).getChildAt(0)).getDrawable()); // icons before any loads
         String name = texts(games.getChildAt(2)).get(0);
         games.getChildAt(2).performClick();
         assertEquals(name, texts(windows().get(before + 2)).get(0));
