@@ -28,9 +28,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -128,7 +128,8 @@ public final class AppHost {
         return controller;
     }
 
-    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
+    /** The controllers of this test's activities; a new process (HostedTest) begins with none. */
+    static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** The lifecycle of an activity the host started, for the system's pause and resume of it. */
     public static ActivityController<? extends Activity> controller(Activity activity) {

@@ -35,6 +35,7 @@ public abstract class HostedTest {
         AppHost.resetBackend();
         clear(EventBus.class, "defaultInstance");
         clear(VipDialog.class, "vipDialog");
+        AppHost.controllers.clear();
     }
 
     @After
