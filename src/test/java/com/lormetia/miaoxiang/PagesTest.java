@@ -149,7 +149,7 @@ public class PagesTest extends HostedTest {
     }
 
     @Test
-    public void novelPageBackReturnsResult18AndItsVideoAdClosesThePageWithoutOne() throws Exception {
+    public void novelPageBackReturnsResult18AlsoAfterItsVideoAd() throws Exception {
         user();
         Activity novel = h5("Novel", "小说");
         tap("阅读");
@@ -159,21 +159,28 @@ public class PagesTest extends HostedTest {
         assertTrue(shadowOf(novel).getResultIntent().hasExtra("stayTime"));
 
         Activity watched = h5("Novel", "小说");
+        tap("阅读");
         tap("看视频");
         pass(700);
         assertTrue(text(watched).contains("|Ad"));
-        untilFinished(watched);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(watched).getResultCode());
+        pass(3000); // the ad plays to its end and closes: the reader is still on the chapter
+        assertTrue(text(watched).startsWith("小说|小说|第1章"));
+        assertFalse(text(watched).contains("|Ad") || watched.isFinishing());
+        watched.onBackPressed();
+        assertEquals(H5Activity.NovelResult, shadowOf(watched).getResultCode());
+        assertTrue(shadowOf(watched).getResultIntent().hasExtra("stayTime"));
     }
 
     @Test
-    public void redPacketPageVideoReportsEachStageToThePageThenClosesItWithoutResult() throws Exception {
+    public void redPacketPageVideoReportsEachStageToThePageWhichStaysOpen() throws Exception {
         String id = user();
         Activity packet = h5("RedPacket", "抢红包");
         assertTrue(text(packet).startsWith("抢红包|活动 YOUR_CAMPAIGN_PLACE_ID|用户 " + id));
         tap("看视频");
-        untilFinished(packet);
+        pass(3700);
         assertTrue(text(packet).endsWith("videoLoad 1\nvideoExposeComplete 1\nvideoClose 1"));
+        assertFalse(packet.isFinishing());
+        packet.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(packet).getResultCode());
         assertNull(shadowOf(packet).getResultIntent());
     }

@@ -305,10 +305,6 @@ public class H5Activity extends AppCompatActivity {
                 fragment.setVideoClose(bean.requestId);
 
                 StatHelper.adClose("优量汇", "激励视频广告", "YOUR_REWARD_VIDEO_POS_ID_1", getIntent().getStringExtra("title"));
-
-                // Closing the ad finishes the activity directly with finish(), not onBackPressed,
-                // so no stayTime result is set.
-                finish();
             }
 
             @Override
@@ -383,10 +379,6 @@ public class H5Activity extends AppCompatActivity {
             @Override
             public void onClose() {
                 StatHelper.adClose("优量汇", "激励视频广告", "YOUR_REWARD_VIDEO_POS_ID_2", getIntent().getStringExtra("title"));
-
-                // Ends the activity the same way as the campaign variant, without setting a
-                // result.
-                finish();
             }
 
             @Override
