@@ -200,6 +200,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
                         }
 
                         StatHelper.adClose("穿山甲", "激励视频广告", CodeId,"");
+                        giveReward();
                         finish();
 
 
@@ -282,6 +283,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             @Override
             public void onReward(Map<String, Object> map) {
                 StatHelper.adShowValid("优量汇", "激励视频广告", ylh_videoId,"");
+                mRewardVerify = true;
             }
 
             @Override
@@ -299,7 +301,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             public void onClose() {
 
                 StatHelper.adClose("优量汇", "激励视频广告", ylh_videoId,"");
-
+                giveReward();
 
                 finish();
             }
@@ -365,34 +367,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             }
             @Override
             protected void onADDismissed(DFTui_RewardAD ad) {//隐藏
-                if(mRewardVerify){
-                    if(fromPage_DialogUnlock.equals(page)||fromPage_LureDialogUnlock.equals(page)){
-                        //解锁
-                        SHXSharedPrefs_code.putValue(mActivity,"sp_unlock","2");//设置已经解锁
-                        EventBus.getDefault().post(new FL2VEventModel(11, ""));
-
-                        if(fromPage_LureDialogUnlock.equals(page)){
-                            StatHelper.appLureUnlockCompleted();
-                        }else{
-                            StatHelper.appUnlockCompleted();
-
-                        }
-                    }
-
-                    if(fromPage_DialogVip.equals(page)){
-                        SHXSharedPrefs_code.putValue(mActivity,"sp_vip","2");//设置已经领取
-                        StatHelper.vipReceived();//vip领取
-                        EventBus.getDefault().post(new FL2VEventModel(12, ""));
-
-                        Logs.e("onADClose2");
-
-                    }
-
-                    if(fromPage_Tip.equals(page)){
-                        SHXSharedPrefs_code.putValue(mActivity,"sp_singleVideoUnlock","2");//设置已经领取
-                        EventBus.getDefault().post(new FL2VEventModel(13, ""));
-                    }
-                }
+                giveReward();
 
                 if (toast!=null) {
                     //如果  调起后，点击广告，那就隐藏掉toast通知
@@ -412,6 +387,38 @@ public class WdYLHRWActivity extends AppCompatActivity {
         }).load();
     }
 
+
+    //看完视频后，解锁 / 领取会员 / 解锁本集
+    private void giveReward() {
+        if(mRewardVerify){
+            if(fromPage_DialogUnlock.equals(page)||fromPage_LureDialogUnlock.equals(page)){
+                //解锁
+                SHXSharedPrefs_code.putValue(mActivity,"sp_unlock","2");//设置已经解锁
+                EventBus.getDefault().post(new FL2VEventModel(11, ""));
+
+                if(fromPage_LureDialogUnlock.equals(page)){
+                    StatHelper.appLureUnlockCompleted();
+                }else{
+                    StatHelper.appUnlockCompleted();
+
+                }
+            }
+
+            if(fromPage_DialogVip.equals(page)){
+                SHXSharedPrefs_code.putValue(mActivity,"sp_vip","2");//设置已经领取
+                StatHelper.vipReceived();//vip领取
+                EventBus.getDefault().post(new FL2VEventModel(12, ""));
+
+                Logs.e("onADClose2");
+
+            }
+
+            if(fromPage_Tip.equals(page)){
+                SHXSharedPrefs_code.putValue(mActivity,"sp_singleVideoUnlock","2");//设置已经领取
+                EventBus.getDefault().post(new FL2VEventModel(13, ""));
+            }
+        }
+    }
 
     //----------------------------------------------------------------
     protected void lookHongbaoApi(String id, String type) {
