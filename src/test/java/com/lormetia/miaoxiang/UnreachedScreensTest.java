@@ -181,14 +181,16 @@ public class UnreachedScreensTest extends HostedTest {
         assertEquals("参数错误", pageCalls(page, "showAd", "{\"adType\":\"RewardVideo\"}"));
         assertNull(shadowOf(page).getNextStartedActivity());
         System.setProperty("stub.ad.fail", "gdt");
+        Activity video;
         try {
             pageCalls(page, "showAd", REWARD_VIDEO);
-            follow(page);
+            video = follow(page).get();
             pass(1000);
         } finally {
             System.clearProperty("stub.ad.fail");
         }
         assertEquals("fail", pageGot("showAdResultCallback").getString("result"));
+        assertTrue(video.isFinishing()); // no blank ad screen is left over the page
     }
 
     // ---- TXActivity: the old cash-out screen ----

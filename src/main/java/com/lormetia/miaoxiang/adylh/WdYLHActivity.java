@@ -278,6 +278,7 @@ public class WdYLHActivity extends AppCompatActivity {
 
                 StatHelper.adShowFail("优量汇", "激励视频广告", "YOUR_YLH_REWARD_POS_ID", "", "视频播放错-onVideoError");
                 EventBus.getDefault().post(new DuoBaoEventModel("fail"));
+                finish();
             }
         });
         this.mExpressRewardVideoAD.loadAD();
@@ -319,6 +320,7 @@ public class WdYLHActivity extends AppCompatActivity {
                     showTXAd();
                 }else{
                     ADControl.getAd(mActivity);
+                    finish();
                 }
             }
 
