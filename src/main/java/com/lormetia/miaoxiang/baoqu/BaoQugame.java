@@ -42,6 +42,9 @@ public class BaoQugame extends Fragment implements IAppCallback, IGamePlayTimeCa
         // The activity is captured once so that register and unregister go to the same
         // LocalBroadcastManager instance.
         mActivity = getActivity();
+        // Registered once per fragment, not per view, so it pairs with unregisterGameStateReceiver
+        // in onDestroy through the mBroadcastReceiver field.
+        registerGameStateReceiver();
         StatHelper.appGamePageOpened();
     }
  
@@ -68,9 +71,6 @@ public class BaoQugame extends Fragment implements IAppCallback, IGamePlayTimeCa
 
         CmGameSdk.setGameListReadyCallback(this);
 
-        // Registered after the SDK callbacks are set. It is paired with
-        // unregisterGameStateReceiver in onDestroy through the mBroadcastReceiver field.
-        registerGameStateReceiver();
         return view;
     }
     
