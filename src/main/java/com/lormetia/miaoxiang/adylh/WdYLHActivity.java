@@ -125,7 +125,10 @@ public class WdYLHActivity extends AppCompatActivity {
     private boolean openJingZhunAD = true;
 
     private void showJingZhunAd(){
-        if(!openJingZhunAD) return;
+        if(!openJingZhunAD){
+            finish();
+            return;
+        }
         openJingZhunAD = false;
         Log.e("1111111111", "showJingZhunAd");
         //创建激励广告对象

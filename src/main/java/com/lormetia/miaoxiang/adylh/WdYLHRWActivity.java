@@ -383,6 +383,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             protected void onNoAD(com.dftui.dfsdk.factory.AdError adError) {
                 String s="error-"+adError.getErrorMsg();
                 Logs.i(s);
+                finish();
             }
         }).load();
     }

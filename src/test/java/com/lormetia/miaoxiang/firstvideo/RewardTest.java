@@ -238,8 +238,7 @@ public class RewardTest extends HostedTest {
         dialog.findViewById(R.id.lv_update_now).performClick();
         ActivityController<? extends Activity> ad = follow(main);
         pass(6000);
-        assertFalse(ad.get().isFinishing());
-        ad.get().onBackPressed();
+        assertTrue(ad.get().isFinishing());
         ad.pause().stop().destroy();
         pass(100);
         assertEquals(Arrays.asList("50", "150≈0.15元", "翻倍领取100金币", "放弃翻倍"), Arrays.asList(text(dialog, R.id.coin_num),

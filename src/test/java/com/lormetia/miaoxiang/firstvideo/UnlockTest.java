@@ -109,9 +109,8 @@ public class UnlockTest extends HostedTest {
                     .putExtra(WdYLHActivity.typeKey, WdYLHActivity.noapi_type_unlock);
             Activity ad = Robolectric.buildActivity(WdYLHActivity.class, intent).setup().get();
             pass(5000);
-            boolean served = !fail.contains("dftui");
-            assertEquals(fail, served, ad.isFinishing());
-            assertEquals(fail, served, SHXSharedPrefs_code.isExist(app, "sp_unlock"));
+            assertTrue(fail, ad.isFinishing()); // without any ad too: no empty screen is left
+            assertEquals(fail, !fail.contains("dftui"), SHXSharedPrefs_code.isExist(app, "sp_unlock"));
         }
     }
 
