@@ -401,6 +401,7 @@ public class WdYLHActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        if(!rewardVerify) return;
                         StatHelper.adShowValid("穿山甲", "激励视频广告", CSJId, "");
                         mRewardVerify = true;
                         if(fromPage_DialogUnlock.equals(page)||fromPage_LureDialogUnlock.equals(page) ){

@@ -227,7 +227,9 @@ public class WdYLHRWActivity extends AppCompatActivity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-
+                        if (!rewardVerify) {
+                            return;
+                        }
 
                         StatHelper.adShowValid("穿山甲", "激励视频广告", CodeId,"");
 
