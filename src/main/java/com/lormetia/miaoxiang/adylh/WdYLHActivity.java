@@ -430,7 +430,7 @@ public class WdYLHActivity extends AppCompatActivity {
             public void onRewardVideoCached() {
                 Log.e("dd", "onRewardVideoCached");
                 mIsLoaded = true;
-                WdYLHActivity.this.handler.sendEmptyMessageAtTime(1000, 100);
+                WdYLHActivity.this.handler.sendEmptyMessageDelayed(1000, 100);
 
             }
 

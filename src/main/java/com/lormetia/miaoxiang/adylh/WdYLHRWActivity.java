@@ -248,7 +248,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             @Override
             public void onRewardVideoCached() {
                 mIsLoaded = true;
-                handler.sendEmptyMessageAtTime(1000, 100);
+                handler.sendEmptyMessageDelayed(1000, 100);
             }
         });
     }
