@@ -162,6 +162,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
                     showTXAd();
                 } else {
                     ADControl.getAd(mActivity);
+                    finish();
                 }
             }
 
