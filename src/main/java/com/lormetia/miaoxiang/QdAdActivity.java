@@ -375,8 +375,8 @@ public class QdAdActivity extends AppCompatActivity {
                     public void onPlayStateChanged(int playState) {
                         Logs.e("playState====" + playState);
                         isPlay = true;
-                        // Only a completed playback leads on to SHXMActivity.
-                        if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
+                        // A completed playback, or one that failed, leads on to SHXMActivity.
+                        if (playState == VideoView.STATE_PLAYBACK_COMPLETED || playState == VideoView.STATE_ERROR) {
                             Intent intent = new Intent(QdAdActivity.this, SHXMActivity.class);
                             startActivity(intent);
                             splashContainer.removeAllViews();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -146,5 +148,18 @@ public class LaunchTest extends HostedTest {
         } finally {
             BackendServer.start(port);
         }
+    }
+
+    /** An induce video that the device cannot play still leads on to the main screen. */
+    @Test
+    public void unplayableInduceVideoStillGoesOnToMain() throws Exception {
+        Activity splash = launchAndGrant();
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(3000, 0);
+        broken.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0); // the stream breaks off
+        ShadowMediaPlayer.setMediaInfoProvider(source -> broken);
+        pass(4000);
+        assertTrue(shown(splash, R.id.video_view));
+        assertEquals(".SHXMActivity", started(splash));
+        assertTrue(splash.isFinishing());
     }
 }
