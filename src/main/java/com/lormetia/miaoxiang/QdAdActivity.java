@@ -410,6 +410,15 @@ public class QdAdActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The induce video's player is released with the screen.
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
+    }
+
     /**
      * Set once playback reports any state and never reset for this activity instance.
      */
