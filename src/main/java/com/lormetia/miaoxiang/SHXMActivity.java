@@ -121,10 +121,17 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
         }
 
         // Fragments are created here but only added to the layout the first time their tab is
-        // shown in replaceFragment.
+        // shown in replaceFragment. After a recreation, the tabs the fragment manager restored
+        // under their tags take the place of the new instances.
         fragments = new Fragment[]{new RecommendVideoFragment(), new KsFragment()
                 , new WelfareFragment(), new PersonFragment()};
         fragmentTag = getResources().getStringArray(R.array.tab_fragment_tag);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragmentTag[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
 
         ll_fragment = (LinearLayout) findViewById(R.id.ll_fragment);
         radios_line = (View) findViewById(R.id.radios_line);

@@ -194,4 +194,20 @@ public class PersonTest extends HostedTest {
             System.clearProperty("stub.ad.fail");
         }
     }
+
+    /** Recreated on tab 4 (as on rotation), the screen still hands "提现"'s RESULT_OK to the shown tab. */
+    @Test
+    public void recreatedMainScreenStillHandsTheWithdrawalResultToTab4() throws Exception {
+        ActivityController<? extends Activity> controller = controller(personTab());
+        controller.recreate();
+        Activity main = controller.get();
+        waitFor(() -> my(main, R.id.withdrawal) != null && my(main, R.id.withdrawal).isShown());
+        my(main, R.id.withdrawal).performClick();
+        Intent started = shadowOf(main).peekNextStartedActivity();
+        ActivityController<? extends Activity> page = follow(main);
+        page.get().findViewById(R.id.earnMoney).performClick();
+        shadowOf(main).receiveResult(started, shadowOf(page.get()).getResultCode(), null);
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_03)).isChecked());
+        assertFalse(my(main, R.id.coin_num).isShown());
+    }
 }
