@@ -294,6 +294,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
                 tab_04.setTextColor(getResources().getColor(R.color.white_58));
                 break;
             case R.id.tab_02:
+                selectedItem = 1;
                 replaceFragment(1);
                 StatHelper.appKsTabOpened();
                 MainEventModel model2 = new MainEventModel(2, 0, "");
