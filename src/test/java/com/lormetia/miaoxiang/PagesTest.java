@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -252,5 +253,14 @@ public class PagesTest extends HostedTest {
         assertFalse(privacy.isFinishing());
         privacy.findViewById(R.id.layout_titlebar).performClick();
         assertTrue(privacy.isFinishing());
+    }
+
+    /** The privacy page, an https page that runs scripts, loads no plain-http part into it. */
+    @Test
+    public void privacyPageBlocksMixedContent() throws Exception {
+        Activity privacy = start(new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class)).get();
+        WebSettings settings = ((WebView) privacy.findViewById(R.id.view_web)).getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
     }
 }

@@ -73,7 +73,7 @@ public class PrivacyActivity extends AppCompatActivity{
         viewWeb.getSettings().setLoadWithOverviewMode(true);
         viewWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            viewWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            viewWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         viewWeb.requestFocus();
         viewWeb.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
