@@ -75,10 +75,11 @@ public class PersonFragment extends Fragment
         // NewInstanceFactory scoped to this fragment, so the view model lives as long as the
         // fragment does.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PersonViewModel.class);
+        // initView's ad load, fetchCoin and the YunBao setup below read userId, so they must stay
+        // after this line.
+        initLocalData();
         initView();
         initAdapter();
-        // fetchCoin and the YunBao setup below read userId, so they must stay after this line.
-        initLocalData();
         viewModel.fetchCoin(userId);
         // The lifecycle owner lets the bound layout observe the view model's LiveData.
         binding.setLifecycleOwner(this);
