@@ -243,10 +243,14 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Logs.v("onCheckedChanged");
         // While the home tab is selected and the "sp_unlock" pref is absent, changing to any other
-        // tab does nothing. Only the home video tab is available until unlocked.
+        // tab does nothing: the home tab is checked again, without this listener. Only the home
+        // video tab is available until unlocked.
         if (selectedItem == 0
                 && checkedId != R.id.tab_01
                 && !SHXSharedPrefs_code.isExist(mActivity, "sp_unlock")) {
+            group.setOnCheckedChangeListener(null);
+            group.check(R.id.tab_01);
+            group.setOnCheckedChangeListener(this);
             return;// 未解锁 仅可以观看首页视频
         }
         // Only the "my" tab uses dark status-bar icons.
