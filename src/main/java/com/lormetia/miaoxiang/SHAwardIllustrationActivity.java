@@ -207,8 +207,9 @@ public class SHAwardIllustrationActivity extends AppCompatActivity {
             }
         }
 
-        // Every key event is reported as handled, so the default back handling never runs.
-        return true;
+        // The back key is reported as handled, so the default back handling never runs. Other
+        // keys, such as volume, get their default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void loadAd() {
