@@ -165,7 +165,10 @@ public class SHAwardIllustrationActivity extends AppCompatActivity {
         map.put("id", SHXSharedPrefs_set.getValue(this, "shareprefs_set_id", ""));
         map.put("type", type);
         // The cache key is the class's simple name, so every instance of this screen shares one
-        // cache entry.
+        // cache entry. A request still running from an earlier resume is dropped for this one.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = EasyHttp.get("/app/v1/enjoy/gold/coin/event/state?")
                 .params(map)
                 .cacheKey(this.getClass().getSimpleName())
@@ -250,6 +253,9 @@ public class SHAwardIllustrationActivity extends AppCompatActivity {
         }
         if (mNativeFloatAd != null) {
             mNativeFloatAd.destroy();
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 }
