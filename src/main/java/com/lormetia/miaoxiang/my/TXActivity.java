@@ -111,6 +111,15 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The request still running is dropped with the page.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
 
 
     private void finishPage() {
