@@ -82,6 +82,15 @@ public class JBJLActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The request still running is dropped with the page.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     private void finishPage() {
        finish();
     }
