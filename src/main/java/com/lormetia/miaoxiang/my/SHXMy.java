@@ -169,6 +169,15 @@ public class SHXMy extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The balance request still running is dropped with the views it would fill.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if(isVisibleToUser){
             balanceApi();
