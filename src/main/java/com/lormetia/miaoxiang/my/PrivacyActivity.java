@@ -108,7 +108,7 @@ public class PrivacyActivity extends AppCompatActivity{
     /**
      * Reads a raw resource as UTF-8, one line at a time, and ends every line with "\n". Uses
      * mActivity, so it must be called after onCreate. If an IOException occurs, the text read so
-     * far is returned.
+     * far is returned. The reader, and with it the resource stream, is closed either way.
      */
     public String getRawString(int resId) {
         Resources res = mActivity.getResources();
@@ -129,6 +129,12 @@ public class PrivacyActivity extends AppCompatActivity{
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return str.toString();
     }
