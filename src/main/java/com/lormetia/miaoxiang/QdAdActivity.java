@@ -355,9 +355,9 @@ public class QdAdActivity extends AppCompatActivity {
                 mVideoView = new VideoView(this);
                 mVideoView.setLooping(false);
                 mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());
-                // Reads resultEntry and its vip_induce, so this branch expects config() to have
-                // run. An empty induce_video falls back to a fixed default video URL.
-                mVideoView.setUrl(TextUtils.isEmpty(resultEntry.getVip_induce().getInduce_video()) ? "https://static.example/welfare/show/video_title.mp4"
+                // Reads resultEntry and its vip_induce once config() has run. Without a config (the
+                // request failed) or with an empty induce_video, a fixed default video URL is used.
+                mVideoView.setUrl(resultEntry == null || TextUtils.isEmpty(resultEntry.getVip_induce().getInduce_video()) ? "https://static.example/welfare/show/video_title.mp4"
                         : resultEntry.getVip_induce().getInduce_video());
 
                 mVideoView.startFullScreen();

@@ -162,4 +162,21 @@ public class LaunchTest extends HostedTest {
         assertEquals(".SHXMActivity", started(splash));
         assertTrue(splash.isFinishing());
     }
+
+    /** Launched again with the backend down, a user who is no VIP gets the default induce video, then the main screen. */
+    @Test
+    public void relaunchWithoutBackendPlaysTheDefaultInduceVideo() throws Exception {
+        Activity first = launchAndGrant();
+        waitFor(() -> !SHXSharedPrefs_set.getValue(first, "shareprefs_set_unlock_image", "").isEmpty());
+        int port = BackendServer.port();
+        BackendServer.stop();
+        try {
+            Activity again = launch().get();
+            waitFor(() -> shown(again, R.id.video_view));
+            for (int i = 0; i < 20 && shadowOf(again).peekNextStartedActivity() == null; i++) pass(500);
+            assertEquals(".SHXMActivity", started(again));
+        } finally {
+            BackendServer.start(port);
+        }
+    }
 }
