@@ -355,9 +355,9 @@ public class QdAdActivity extends AppCompatActivity {
                 mVideoView = new VideoView(this);
                 mVideoView.setLooping(false);
                 mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());
-                // Reads resultEntry and its vip_induce, so this branch expects config() to have
-                // run. An empty induce_video falls back to a fixed default video URL.
-                mVideoView.setUrl(TextUtils.isEmpty(resultEntry.getVip_induce().getInduce_video()) ? "https://static.example/welfare/show/video_title.mp4"
+                // Reads resultEntry and its vip_induce once config() has run. Without a config (the
+                // request failed) or with an empty induce_video, a fixed default video URL is used.
+                mVideoView.setUrl(resultEntry == null || TextUtils.isEmpty(resultEntry.getVip_induce().getInduce_video()) ? "https://static.example/welfare/show/video_title.mp4"
                         : resultEntry.getVip_induce().getInduce_video());
 
                 mVideoView.startFullScreen();
@@ -375,8 +375,8 @@ public class QdAdActivity extends AppCompatActivity {
                     public void onPlayStateChanged(int playState) {
                         Logs.e("playState====" + playState);
                         isPlay = true;
-                        // Only a completed playback leads on to SHXMActivity.
-                        if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
+                        // A completed playback, or one that failed, leads on to SHXMActivity.
+                        if (playState == VideoView.STATE_PLAYBACK_COMPLETED || playState == VideoView.STATE_ERROR) {
                             Intent intent = new Intent(QdAdActivity.this, SHXMActivity.class);
                             startActivity(intent);
                             splashContainer.removeAllViews();
@@ -408,6 +408,15 @@ public class QdAdActivity extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, event);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The induce video's player is released with the screen.
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
     }
 
     /**

@@ -121,10 +121,17 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
         }
 
         // Fragments are created here but only added to the layout the first time their tab is
-        // shown in replaceFragment.
+        // shown in replaceFragment. After a recreation, the tabs the fragment manager restored
+        // under their tags take the place of the new instances.
         fragments = new Fragment[]{new RecommendVideoFragment(), new KsFragment()
                 , new WelfareFragment(), new PersonFragment()};
         fragmentTag = getResources().getStringArray(R.array.tab_fragment_tag);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragmentTag[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
 
         ll_fragment = (LinearLayout) findViewById(R.id.ll_fragment);
         radios_line = (View) findViewById(R.id.radios_line);
@@ -236,10 +243,14 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Logs.v("onCheckedChanged");
         // While the home tab is selected and the "sp_unlock" pref is absent, changing to any other
-        // tab does nothing. Only the home video tab is available until unlocked.
+        // tab does nothing: the home tab is checked again, without this listener. Only the home
+        // video tab is available until unlocked.
         if (selectedItem == 0
                 && checkedId != R.id.tab_01
                 && !SHXSharedPrefs_code.isExist(mActivity, "sp_unlock")) {
+            group.setOnCheckedChangeListener(null);
+            group.check(R.id.tab_01);
+            group.setOnCheckedChangeListener(this);
             return;// 未解锁 仅可以观看首页视频
         }
         // Only the "my" tab uses dark status-bar icons.
@@ -287,6 +298,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
                 tab_04.setTextColor(getResources().getColor(R.color.white_58));
                 break;
             case R.id.tab_02:
+                selectedItem = 1;
                 replaceFragment(1);
                 StatHelper.appKsTabOpened();
                 MainEventModel model2 = new MainEventModel(2, 0, "");
