@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
+import com.lormetia.miaoxiang.contnt.ADControl;
 import com.lormetia.zbp.lib.basewidget.voview.utils.PreloadManager;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
 
@@ -170,5 +171,20 @@ public class FeedTest extends HostedTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, y + dy, 0));
         pass(1000);
+    }
+
+    /** A ninth page whose reward ad fails to load, from Pangle or from GDT, plays at once. */
+    @Test
+    public void ninthPagePlaysWhenItsRewardAdFails() throws Exception {
+        Activity main = launchWith("sp_unlock", "sp_vip");
+        RecyclerView rv = main.findViewById(R.id.rv);
+        System.setProperty("stub.ad.fail", "pangle");
+        for (int i = 1; i <= 9; i++) swipeUp(rv);
+        assertEquals(9, playing(rv));
+
+        ADControl.setAd(main, 0); // GDT first
+        System.setProperty("stub.ad.fail", "gdt");
+        for (int i = 10; i <= 18; i++) swipeUp(rv);
+        assertEquals(18, playing(rv));
     }
 }

@@ -457,8 +457,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     /**
-     * isLoadingAd is set here and cleared only in onRewardVideoAdLoad. The ad is shown once its
-     * video is cached, not when it loads.
+     * isLoadingAd is set here and cleared in onRewardVideoAdLoad, or in onError, which plays the
+     * page without the ad. The ad is shown once its video is cached, not when it loads.
      */
     private void showCSJRewardAd(int position){
         // The concatenation forces the id into a String for AdSlot and the stat calls.
@@ -484,6 +484,10 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                         }else{
                             StatHelper.adLoadFail("穿山甲", "激励视频广告", CodeId, "", "重新加载视频广告code=="+code);
                         }
+                        // Without an ad the page plays at once.
+                        isLoadingAd = false;
+                        reportI = 0;
+                        startPlay(position);
                     }
 
                     @Override
@@ -558,7 +562,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     /**
      * The YLH ad is shown as soon as its video is cached. isLoadingAd is cleared in onShow, and
-     * closing the ad starts the page.
+     * closing the ad starts the page; an ad that fails to load or play clears it and starts the
+     * page at once.
      */
     private void showTXAd(int position){
         String ylh_videoId = ManifestValueUtil_ylh.getYLHVideoId(getActivity());
@@ -614,6 +619,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             public void onError(AdError adError) {
                 StatHelper.adLoadFail("优量汇", "激励视频广告", ylh_videoId, "", adError.getErrorMsg()+"--错误code=="+adError.getErrorCode());
                 StatHelper.adShowFail("优量汇", "激励视频广告", ylh_videoId, "","视频播放错-onVideoError");
+                isLoadingAd = false;
+                reportI = 0;
+                startPlay(position);
                 if(ADControl.getAd(mActivity) == 1){
 
                 }else{
