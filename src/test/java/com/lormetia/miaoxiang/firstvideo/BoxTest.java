@@ -103,4 +103,32 @@ public class BoxTest extends HostedTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.bg_box).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.grey_open_box).getVisibility());
     }
+
+    /** Back from the rules page the clip waits under the box dialog; closed, it plays, and later resumes play it too. */
+    @Test
+    public void theRulesPageHoldsTheClipOnlyUntilTheScreenIsBack() throws Exception {
+        at(10, 0, 0);
+        Activity main = vipMain(false);
+        main.findViewById(R.id.box).performClick();
+        watchAd(main);
+        reward(main, "100");
+        main.findViewById(R.id.box).performClick();
+        pass(100);
+        View tiers = shown(main, "NewBoxDialog");
+        tiers.findViewById(R.id.rule).performClick();
+        controller(main).pause();
+        ActivityController<? extends Activity> rules = follow(main);
+        rules.get().findViewById(R.id.back).performClick();
+        rules.pause();
+        controller(main).resume();
+        rules.stop().destroy();
+        pass(100);
+        assertFalse(playing(main));
+
+        tiers.findViewById(R.id.close).performClick();
+        pass(100);
+        assertTrue(playing(main));
+        backAgain(main);
+        assertTrue(playing(main));
+    }
 }

@@ -182,4 +182,28 @@ public class NewsFeedTest extends HostedTest {
         waitFor(() -> "您已经领过了新用户红包".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("领金币", ring.getText().toString());
     }
+
+    /** A resume while the ring runs starts it again at one pace; after doubling, a resume plays the clip. */
+    @Test
+    public void resumesRestartTheRingAtOnePaceAndPlayTheClipAfterDoubling() throws Exception {
+        RewardTest.syncHttp();
+        openNewsTab(true);
+        page.findViewById(R.id.donut_progress2).performClick();
+        pass(100);
+        tap("立即领取");
+        waitFor(() -> ring.getText().toString().equals("0/7"));
+        pass(5000);
+        RewardTest.backAgain(main);
+        pass(15000);
+        assertFalse(shows("翻倍领取100金币"));
+        untilShown(100, "翻倍领取100金币");
+
+        tap("翻倍领取100金币");
+        RewardTest.watchAd(main);
+        untilShown(10, "我知道了");
+        tap("我知道了");
+        pass(100);
+        RewardTest.backAgain(main);
+        assertTrue(playing());
+    }
 }

@@ -315,4 +315,30 @@ public class RewardTest extends HostedTest {
         assertEquals("您已经领过了新用户红包", ShadowToast.getTextOfLatestToast());
         assertTrue(((RadioButton) main.findViewById(R.id.tab_03)).isChecked());
     }
+
+    /** The user leaves the app and comes back to it: the screen is paused and resumed. */
+    static void backAgain(Activity main) {
+        controller(main).pause();
+        controller(main).resume();
+        pass(100);
+    }
+
+    /** Under the doubled reward a resumed screen keeps the clip paused; once the reward is taken, a resume plays it. */
+    @Test
+    public void afterDoublingAResumePlaysTheClipOnlyOnceTheRewardIsTaken() throws Exception {
+        Activity main = vipMain(false);
+        ringFull(main);
+        View dialog = shown(main, "seeAdDialog");
+        dialog.findViewById(R.id.lv_update_now).performClick();
+        watchAd(main);
+        pass(2000);
+        backAgain(main);
+        assertFalse(playing(main));
+
+        dialog.findViewById(R.id.lv_update_now).performClick(); // "我知道了"
+        pass(100);
+        assertTrue(playing(main));
+        backAgain(main);
+        assertTrue(playing(main));
+    }
 }

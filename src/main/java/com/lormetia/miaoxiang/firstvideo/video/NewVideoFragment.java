@@ -281,7 +281,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
 
         Logs.e( "onResume isFromDoubleVideoAD= "+isFromDoubleVideoAD);
-        // Coming back from the double-reward ad flow leaves the video paused.
+        // Coming back from the double-reward ad flow leaves the video paused, until the tab's
+        // next event clears the flag.
         if(isFromDoubleVideoAD){
             isCanPlay=false;
         }else{
@@ -473,6 +474,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 mVideoView.start();
 
                 isCurrentTab=true;
+                isFromDoubleVideoAD=false;
 
 
 

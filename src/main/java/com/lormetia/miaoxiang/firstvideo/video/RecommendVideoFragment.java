@@ -872,8 +872,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
             @Override
             public void GotoRule() {
-                // isFromRule makes onResume skip starting playback after returning from the rules
-                // page.
+                // isFromRule makes the next onResume, on the return from the rules page, skip
+                // starting playback.
                 isFromRule = true;
                 Intent dIntent = new Intent();
                 dIntent.setClass(getActivity(), SHAwardIllustrationActivity.class);
@@ -972,8 +972,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
         if(isFromRule){
             isCanPlay = false;
-        }else{
-            isCanPlay=true;
+            isFromRule = false;
         }
 
         // Playback restarts only when allowed and this tab is the visible one.
@@ -1185,6 +1184,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                 Logs.i("recommend video start");
                 mVideoView.start();
                 isCurrentTab = true;
+                isFromDoubleVideoAD = false;
                 if (eventModel.getNextCode() == 1) {
                     mVideoView.pause();
                     isFromDoubleVideoAD = true;
