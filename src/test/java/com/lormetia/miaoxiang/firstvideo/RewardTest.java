@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lormetia.miaoxiang.HostedTest;
+import com.lormetia.miaoxiang.PagesTest;
 import com.lormetia.miaoxiang.R;
 import com.lormetia.miaoxiang.widget.SHXXView;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
@@ -36,6 +40,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import backend.BackendServer;
@@ -340,5 +345,45 @@ public class RewardTest extends HostedTest {
         assertTrue(playing(main));
         backAgain(main);
         assertTrue(playing(main));
+    }
+
+    /** Tab switches and resumes keep one clip poll and one countdown per feed, and a destroyed screen leaves none. */
+    @Test
+    public void theFeedsKeepOneOfEachTimerAndLeaveNoneOnceDestroyed() throws Exception {
+        Activity main = vipMain(false);
+        String id = SHXSharedPrefs_set.getValue(main, "shareprefs_set_id", "");
+        for (int i = 0; i < 7; i++) PagesTest.backend("gold/coin?id=" + id + "&type=new_look"); // both rings count down
+        for (int tab : new int[]{R.id.tab_02, R.id.tab_01, R.id.tab_02, R.id.tab_01, R.id.tab_02}) {
+            main.findViewById(tab).performClick();
+            pass(500);
+            backAgain(main);
+        }
+        List<String> scheduled = feedsScheduled();
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(scheduled)), scheduled);
+        assertEquals(4, scheduled.size()); // each feed's clip poll and countdown
+
+        controller(main).pause().stop().destroy();
+        pass(2000);
+        assertEquals(new ArrayList<String>(), feedsScheduled());
+    }
+
+    /** The classes of the two feeds' runnables and countdowns waiting on the main looper, one entry per message. */
+    private static List<String> feedsScheduled() throws ReflectiveOperationException {
+        List<String> out = new ArrayList<>();
+        Field next = Message.class.getDeclaredField("next");
+        Field head = Looper.getMainLooper().getQueue().getClass().getDeclaredField("mMessages");
+        next.setAccessible(true);
+        head.setAccessible(true);
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            Object owner = m.getCallback();
+            Handler target = m.getTarget();
+            if (owner == null && target != null && target.getClass().getName().equals("android.os.CountDownTimer$1")) {
+                Field timer = target.getClass().getDeclaredField("this$0");
+                timer.setAccessible(true);
+                owner = timer.get(target);
+            }
+            if (owner != null && owner.getClass().getName().contains(".firstvideo.video.")) out.add(owner.getClass().getName());
+        }
+        return out;
     }
 }

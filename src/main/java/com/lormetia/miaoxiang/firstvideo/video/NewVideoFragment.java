@@ -87,6 +87,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      */
     private int progress=1;
     private Handler handler2=new Handler();
+    private CountDownTimer timerconter;
     SeeAdDialog seeAdDialog;
     NewUserDialog newUserDialog;
     private SHXMActivity mainActivity;
@@ -95,8 +96,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
 
     /**
-     * Returns the same cached fragment on every call once the static field is set, so state such
-     * as progress and mCurPos carries over between callers.
+     * Returns the same cached fragment on every call until it is destroyed, so state such as
+     * progress and mCurPos carries over between callers.
      */
     public static NewVideoFragment newInstance() {
         if(mInstance==null){
@@ -111,6 +112,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        handler2=new Handler();
 
         userId = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
     }
@@ -390,8 +392,9 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                     break;
                 case VideoView.STATE_PLAYING:
                     // Duration is captured here for the polling runnable, which is posted to run
-                    // at once.
+                    // at once in place of any poll still pending.
                     allTime=mVideoView.getDuration();
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable,0);
                     break;
                 case VideoView.STATE_PAUSED:
@@ -456,6 +459,16 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
             // Drops any pending ring ticks so none run after destroy.
             handler2.removeCallbacksAndMessages(null);
             handler2=null;
+        }
+        // Nothing started here outlives the fragment: the poll, the countdown, the last request
+        // and the cached instance.
+        handler.removeCallbacks(runnable);
+        if(timerconter!=null){
+            timerconter.cancel();
+        }
+        EasyHttp.cancelSubscription(disposable);
+        if(mInstance==this){
+            mInstance=null;
         }
 
     }
@@ -706,7 +719,11 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
                                         // sec * 1000 is computed in int, so this holds only for
                                         // waits under about 2,147,483 seconds.
-                                        CountDownTimer timerconter=new CountDownTimer(sec*1000,1000) {
+                                        // Only one countdown runs; the one before is cancelled.
+                                        if(timerconter!=null){
+                                            timerconter.cancel();
+                                        }
+                                        timerconter=new CountDownTimer(sec*1000,1000) {
                                             @Override
                                             public void onTick(long l) {
                                                 // The cast applies to l before the division, which
@@ -780,7 +797,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 }
             }
 
-            // Reposts itself every second, whatever the result.
+            // Reposts itself every second, whatever the result, until onDestroy removes it.
             handler.postDelayed(runnable, 1000);
         }
     };

@@ -911,7 +911,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     /**
      * Pausing stops the ring ticks. Playing records the duration and starts the one-second
-     * end-of-clip poll.
+     * end-of-clip poll in place of any poll still pending.
      */
     private VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
         @Override
@@ -925,6 +925,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                     break;
                 case VideoView.STATE_PLAYING:
                     allTime = mVideoView.getDuration();
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 0);
                     /*红包视图状态*/
                     if (isPause && progress > 0 && progress < 100 && SHXSharedPrefs_code.isExist(mActivity, "sp_vip") && !SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_New_User", false)) {
@@ -1063,8 +1064,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     /**
-     * Polls every second for as long as it is posted. A clip counts as complete within 1 s of its
-     * end; for example, duration 15000 and position 14100 gives 15100 > 15000.
+     * Polls every second for as long as it is posted, until onDestroy removes it. A clip counts
+     * as complete within 1 s of its end; for example, duration 15000 and position 14100 gives
+     * 15100 > 15000.
      */
     Runnable runnable = new Runnable() {
         public void run() {
@@ -1153,6 +1155,15 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             progressHandler.removeCallbacksAndMessages(null);
             progressHandler = null;
         }
+        // The end-of-clip poll, both countdowns and the last request stop with the fragment.
+        handler.removeCallbacks(runnable);
+        if (mBoxDownTimer != null) {
+            mBoxDownTimer.cancel();
+        }
+        if (mLookDownTimer != null) {
+            mLookDownTimer.cancel();
+        }
+        EasyHttp.cancelSubscription(disposable);
 
     }
 
