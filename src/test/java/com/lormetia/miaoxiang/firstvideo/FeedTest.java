@@ -18,6 +18,8 @@ import com.lormetia.miaoxiang.R;
 import com.lormetia.miaoxiang.contnt.ADControl;
 import com.lormetia.zbp.lib.basewidget.voview.utils.PreloadManager;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -186,5 +188,22 @@ public class FeedTest extends HostedTest {
         System.setProperty("stub.ad.fail", "gdt");
         for (int i = 10; i <= 18; i++) swipeUp(rv);
         assertEquals(18, playing(rv));
+    }
+
+    /** A pull-up whose load fails lets its footer go, so the user can pull up again and get the page. */
+    @Test
+    public void aFailedPullUpCanBeRetried() throws Exception {
+        Activity main = launchToMain();
+        RecyclerView rv = main.findViewById(R.id.rv);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        int port = BackendServer.port();
+        BackendServer.stop();
+        for (int i = 0; i < 8; i++) swipeUp(rv);
+        drag(refresh, -300);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+
+        BackendServer.start(port);
+        drag(refresh, -300);
+        waitFor(() -> rv.getAdapter().getItemCount() == 18);
     }
 }

@@ -343,6 +343,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     @Override
     public void onVideoFail(String msg) {
         ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishRefresh();
+        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishLoadMore();
     }
 
     /**

@@ -1041,6 +1041,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     @Override
     public void onVideoFail(String message) {
         viewDataBinding.refreshLayout.finishRefresh();
+        viewDataBinding.refreshLayout.finishLoadMore();
     }
 
     /**
