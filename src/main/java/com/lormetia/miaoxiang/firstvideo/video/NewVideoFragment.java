@@ -207,9 +207,9 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
         ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Pull-up loading resets the same baseline as a refresh, so the scroll listener
+                // Pull-up loading takes the present count as the baseline, so the scroll listener
                 // waits for the count to grow again.
-                previousTotal=0;
+                previousTotal=mLayoutManager.getItemCount();
                 loading=true;
 
                 viewModel.loadMore("news");
@@ -304,9 +304,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
     @Override
     public void onDestroyView() {
-        // Pending preloads are dropped before the views go away.
+        // Pending preloads are dropped and the player let go before the views go away.
         if (mPreloadManager != null)
             mPreloadManager.removeAllPreloadTask();
+        mVideoView.release();
         super.onDestroyView();
     }
 

@@ -323,7 +323,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
         viewDataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                previousTotal = 0;
+                previousTotal = mLayoutManager.getItemCount();
                 loading = true;
                 viewModel.loadMore("recommend");
             }
@@ -984,10 +984,11 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     @Override
     public void onDestroyView() {
-        // Pending preload work for this list is cancelled with the view.
+        // Pending preload work for this list is cancelled, and the player let go, with the view.
         if (mPreloadManager != null) {
             mPreloadManager.removeAllPreloadTask();
         }
+        mVideoView.release();
         super.onDestroyView();
     }
 

@@ -61,6 +61,7 @@ public class SHXVideoModel<T> extends BaseModel<T> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            loadFail(e.getMessage());
         }
     }
 
