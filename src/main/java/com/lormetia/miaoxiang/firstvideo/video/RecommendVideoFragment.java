@@ -323,7 +323,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
         viewDataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                previousTotal = 0;
+                previousTotal = mLayoutManager.getItemCount();
                 loading = true;
                 viewModel.loadMore("recommend");
             }
@@ -457,8 +457,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     /**
-     * isLoadingAd is set here and cleared only in onRewardVideoAdLoad. The ad is shown once its
-     * video is cached, not when it loads.
+     * isLoadingAd is set here and cleared in onRewardVideoAdLoad, or in onError, which plays the
+     * page without the ad. The ad is shown once its video is cached, not when it loads.
      */
     private void showCSJRewardAd(int position){
         // The concatenation forces the id into a String for AdSlot and the stat calls.
@@ -484,6 +484,10 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                         }else{
                             StatHelper.adLoadFail("穿山甲", "激励视频广告", CodeId, "", "重新加载视频广告code=="+code);
                         }
+                        // Without an ad the page plays at once.
+                        isLoadingAd = false;
+                        reportI = 0;
+                        startPlay(position);
                     }
 
                     @Override
@@ -558,7 +562,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     /**
      * The YLH ad is shown as soon as its video is cached. isLoadingAd is cleared in onShow, and
-     * closing the ad starts the page.
+     * closing the ad starts the page; an ad that fails to load or play clears it and starts the
+     * page at once.
      */
     private void showTXAd(int position){
         String ylh_videoId = ManifestValueUtil_ylh.getYLHVideoId(getActivity());
@@ -614,6 +619,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             public void onError(AdError adError) {
                 StatHelper.adLoadFail("优量汇", "激励视频广告", ylh_videoId, "", adError.getErrorMsg()+"--错误code=="+adError.getErrorCode());
                 StatHelper.adShowFail("优量汇", "激励视频广告", ylh_videoId, "","视频播放错-onVideoError");
+                isLoadingAd = false;
+                reportI = 0;
+                startPlay(position);
                 if(ADControl.getAd(mActivity) == 1){
 
                 }else{
@@ -864,8 +872,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
             @Override
             public void GotoRule() {
-                // isFromRule makes onResume skip starting playback after returning from the rules
-                // page.
+                // isFromRule makes the next onResume, on the return from the rules page, skip
+                // starting playback.
                 isFromRule = true;
                 Intent dIntent = new Intent();
                 dIntent.setClass(getActivity(), SHAwardIllustrationActivity.class);
@@ -903,7 +911,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     /**
      * Pausing stops the ring ticks. Playing records the duration and starts the one-second
-     * end-of-clip poll.
+     * end-of-clip poll in place of any poll still pending.
      */
     private VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
         @Override
@@ -917,6 +925,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                     break;
                 case VideoView.STATE_PLAYING:
                     allTime = mVideoView.getDuration();
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 0);
                     /*红包视图状态*/
                     if (isPause && progress > 0 && progress < 100 && SHXSharedPrefs_code.isExist(mActivity, "sp_vip") && !SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_New_User", false)) {
@@ -964,8 +973,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
         if(isFromRule){
             isCanPlay = false;
-        }else{
-            isCanPlay=true;
+            isFromRule = false;
         }
 
         // Playback restarts only when allowed and this tab is the visible one.
@@ -976,10 +984,11 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
     @Override
     public void onDestroyView() {
-        // Pending preload work for this list is cancelled with the view.
+        // Pending preload work for this list is cancelled, and the player let go, with the view.
         if (mPreloadManager != null) {
             mPreloadManager.removeAllPreloadTask();
         }
+        mVideoView.release();
         super.onDestroyView();
     }
 
@@ -1033,6 +1042,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     @Override
     public void onVideoFail(String message) {
         viewDataBinding.refreshLayout.finishRefresh();
+        viewDataBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -1056,8 +1066,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     /**
-     * Polls every second for as long as it is posted. A clip counts as complete within 1 s of its
-     * end; for example, duration 15000 and position 14100 gives 15100 > 15000.
+     * Polls every second for as long as it is posted, until onDestroy removes it. A clip counts
+     * as complete within 1 s of its end; for example, duration 15000 and position 14100 gives
+     * 15100 > 15000.
      */
     Runnable runnable = new Runnable() {
         public void run() {
@@ -1146,6 +1157,15 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             progressHandler.removeCallbacksAndMessages(null);
             progressHandler = null;
         }
+        // The end-of-clip poll, both countdowns and the last request stop with the fragment.
+        handler.removeCallbacks(runnable);
+        if (mBoxDownTimer != null) {
+            mBoxDownTimer.cancel();
+        }
+        if (mLookDownTimer != null) {
+            mLookDownTimer.cancel();
+        }
+        EasyHttp.cancelSubscription(disposable);
 
     }
 
@@ -1177,6 +1197,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                 Logs.i("recommend video start");
                 mVideoView.start();
                 isCurrentTab = true;
+                isFromDoubleVideoAD = false;
                 if (eventModel.getNextCode() == 1) {
                     mVideoView.pause();
                     isFromDoubleVideoAD = true;
