@@ -253,4 +253,15 @@ public class PagesTest extends HostedTest {
         privacy.findViewById(R.id.layout_titlebar).performClick();
         assertTrue(privacy.isFinishing());
     }
+
+    /** A link in the web page that no installed app opens (here weixin://) leaves the page open, as it was. */
+    @Test
+    public void webPageStaysOnALinkNoAppOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // the device knows its apps
+        Activity web = open(WebActivity.class, "url", "https://rules.example:8443/html/drawing-rule.html", "title", "提现规则");
+        WebView view = web.findViewById(R.id.web_view);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://dl/business/?t=abc"));
+        assertFalse(web.isFinishing());
+    }
+
 }

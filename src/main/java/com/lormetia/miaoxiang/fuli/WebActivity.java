@@ -1,6 +1,7 @@
 package com.lormetia.miaoxiang.fuli;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -110,9 +111,13 @@ public class WebActivity extends AppCompatActivity {
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 return false;
             }
-            // Otherwise allow the OS to handle it
+            // Otherwise allow the OS to handle it; with no app for the link the page stays as it is
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
     }
