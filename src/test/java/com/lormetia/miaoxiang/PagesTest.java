@@ -264,4 +264,14 @@ public class PagesTest extends HostedTest {
         assertFalse(web.isFinishing());
     }
 
+    /** Two taps on 看视频 before the first video is cached: each request shows its own video, the first one first. */
+    @Test
+    public void campaignPageShowsTheVideoOfEachRequest() throws Exception {
+        user();
+        Activity page = campaign();
+        tap("看视频");
+        tap("看视频");
+        untilFinished(page);
+        assertTrue(text(page), text(page).contains("videoLoad 2\nvideoExposeComplete 1\n"));
+    }
 }

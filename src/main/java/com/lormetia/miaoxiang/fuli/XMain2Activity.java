@@ -184,8 +184,9 @@ public class XMain2Activity extends AppCompatActivity {
     private void showTXAd(CampaignFragment fragment, JsBridgeBean bean) {
         StatHelper.adLoadStart("优量汇", "激励视频广告", "YOUR_GDT_POS_ID", getIntent().getStringExtra("title"));
         // Each request builds a new ad object and replaces the field, so the callbacks below
-        // belong to this request's bean.
-        mExpressRewardVideoAD = new ExpressRewardVideoAD(this, "YOUR_GDT_POS_ID", new ExpressRewardVideoAdListener() {
+        // belong to this request's bean and show this request's ad, held in ad[0].
+        ExpressRewardVideoAD[] ad = new ExpressRewardVideoAD[1];
+        mExpressRewardVideoAD = ad[0] = new ExpressRewardVideoAD(this, "YOUR_GDT_POS_ID", new ExpressRewardVideoAdListener() {
             @Override
             public void onAdLoaded() {
                 fragment.setVideoLoad(bean.requestId);
@@ -196,7 +197,7 @@ public class XMain2Activity extends AppCompatActivity {
             public void onVideoCached() {
                 // The ad is shown as soon as the video is cached, so playback starts with no
                 // further step from the user.
-                mExpressRewardVideoAD.showAD(XMain2Activity.this);
+                ad[0].showAD(XMain2Activity.this);
             }
 
             @Override
@@ -283,7 +284,11 @@ public class XMain2Activity extends AppCompatActivity {
                     return;
                 }
                 fragment.setBannerLoad(bean.requestId);
-                // Only the most recent banner is kept, and it is the one destroyed in onDestroy.
+                // Only the most recent banner is kept: the one before it is destroyed here, the
+                // last one in onDestroy.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 // 30 * 1000 = 30000 ms, so the banner rotates every 30 seconds.
                 mTTAd.setSlideIntervalTime(30 * 1000);
