@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
@@ -23,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -172,5 +176,32 @@ public class WithdrawalTest extends HostedTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The server lists both accounts as empty lists: the page reads them as not bound, offers the bind and no submit. */
+    @Test
+    public void emptyAccountListsAreNotBound() throws Exception {
+        Activity main = personTab();
+        int port = BackendServer.port();
+        BackendServer.stop(); // in its place a server whose drawing info has 100 元 and empty account lists
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/", ex -> {
+            byte[] body = ("{\"code\":10000,\"msg\":\"success\",\"data\":{\"gold_coin\":100000,\"coupons\":null,"
+                    + "\"bind_info\":{\"alipay\":[],\"wechat\":[]}}}").getBytes(StandardCharsets.UTF_8);
+            boolean drawing = ex.getRequestURI().getPath().endsWith("/user/drawing");
+            ex.sendResponseHeaders(drawing ? 200 : 404, drawing ? body.length : -1);
+            if (drawing) ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        try {
+            Activity page = openWithdrawal(main).get();
+            assertTrue(shownOn(page).toString(), shownOn(page).containsAll(Arrays.asList("100.00", "绑定微信")));
+            assertFalse(page.findViewById(R.id.withdrawal).isClickable());
+            openBind(page, 1);
+        } finally {
+            server.stop(0);
+            BackendServer.start(port);
+        }
     }
 }

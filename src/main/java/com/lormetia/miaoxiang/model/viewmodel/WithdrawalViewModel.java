@@ -128,10 +128,11 @@ public class WithdrawalViewModel extends ViewModel
                         //可提现余额
                         withdrawalLiveData.setValue(String.format("%.2f", (goldCoin + usedTotal) / 1000));
                         // Without bind info both accounts fall back to the bind prompts. With it,
-                        // the first account of each non-null list is shown.
+                        // the first account of each non-empty list is shown.
                         if (result.getData().getBind_info() != null)
                         {
-                            if (result.getData().getBind_info().getAlipay() != null)
+                            if (result.getData().getBind_info().getAlipay() != null
+                                    && !result.getData().getBind_info().getAlipay().isEmpty())
                             {
                                 aliNameLiveData.setValue(
                                         result.getData().getBind_info().getAlipay().get(0).getAccount());
@@ -140,7 +141,8 @@ public class WithdrawalViewModel extends ViewModel
                             {
                                 aliNameLiveData.setValue("绑定支付宝");
                             }
-                            if (result.getData().getBind_info().getWechat() != null)
+                            if (result.getData().getBind_info().getWechat() != null
+                                    && !result.getData().getBind_info().getWechat().isEmpty())
                             {
                                 weChatNameLiveData.setValue(
                                         result.getData().getBind_info().getWechat().get(0).getAccount());
@@ -158,9 +160,10 @@ public class WithdrawalViewModel extends ViewModel
                         // Withdrawal needs a combined total of at least 100000 and at least one
                         // bound channel.
                         if (goldCoin + usedTotal >= 100000 && result.getData().getBind_info() != null && (
-                                result.getData().getBind_info().getWechat() != null || result.getData()
-                                        .getBind_info()
-                                        .getAlipay() != null))
+                                result.getData().getBind_info().getWechat() != null
+                                        && !result.getData().getBind_info().getWechat().isEmpty()
+                                        || result.getData().getBind_info().getAlipay() != null
+                                        && !result.getData().getBind_info().getAlipay().isEmpty()))
                         {
                             canWithdrawalLiveData.setValue(true);
                         }
