@@ -54,6 +54,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /** The screens nothing in the app opens, started or hosted as their callers would, and their own actions. */
 @Config(shadows = UnreachedScreensTest.PageScripts.class)
 public class UnreachedScreensTest extends HostedTest {
@@ -390,5 +393,18 @@ public class UnreachedScreensTest extends HostedTest {
         pass(100);
         String welfare = main.getResources().getStringArray(R.array.tab_fragment_tag)[2];
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(welfare).isVisible()); // the tab lock is open
+    }
+
+    /** The user leaves MakeMoney while its sign row is still loading: no answer comes back to the page that is gone. */
+    @Test
+    public void makeMoneyLeftWhileLoading() throws Exception {
+        user();
+        TestScheduler network = new TestScheduler(); // each request waits until the network answers
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // what would otherwise end the app
+        host(new MakeMoney()).pause().stop().destroy();
+        for (int i = 0; i < 3; i++, pass(100)) network.triggerActions();
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

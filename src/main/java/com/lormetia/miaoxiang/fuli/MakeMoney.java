@@ -47,7 +47,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
 public class MakeMoney extends Fragment {
     Activity mActivity;
     View view;
-    private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     RecyclerView mRecyclerView;
     private SignAdapter mSignAdapter;
     private SeeAdDialog seeAdDialog;
@@ -267,15 +267,15 @@ public class MakeMoney extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        disposables.dispose();
     }
 
     protected void signApi() {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
-        // All requests in this fragment use the same cache key and overwrite the same disposable
-        // field.
-        disposable = EasyHttp.get("/app/v1/enjoy/sign/state?")
+        // All requests in this fragment use the same cache key and join the same disposables,
+        // which onDestroy disposes so no answer reaches the page after it is gone.
+        disposables.add(EasyHttp.get("/app/v1/enjoy/sign/state?")
                 .params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new EasyCallback(SignResult.class, new EasyBaseCallback<SignResult>() {
@@ -303,7 +303,7 @@ public class MakeMoney extends Fragment {
                         userRWStateApi("new_user,open_box,lucky_draw,sign");
 
                     }
-                }));
+                })));
     }
 
     protected void hongbaoApi(String type, int position) {
@@ -312,7 +312,7 @@ public class MakeMoney extends Fragment {
         params.put("type", type);
         Logs.i("params= " + params.toString());
 
-        disposable = EasyHttp.get("/app/v1/enjoy/gold/coin?")
+        disposables.add(EasyHttp.get("/app/v1/enjoy/gold/coin?")
                 .params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new EasyCallback(BalanceBeanResult.class, new EasyBaseCallback<BalanceBeanResult>() {
@@ -346,7 +346,7 @@ public class MakeMoney extends Fragment {
                             SHXToast.show(mActivity, "今日已经签到过了，请勿重复签到");
                         }
                     }
-                }));
+                })));
     }
 
     //显示新用户弹窗
@@ -375,7 +375,7 @@ public class MakeMoney extends Fragment {
         params.put("type", "new_user");
         Logs.i("params= " + params.toString());
 
-        disposable = EasyHttp.get("/app/v1/enjoy/gold/coin/coupon?")
+        disposables.add(EasyHttp.get("/app/v1/enjoy/gold/coin/coupon?")
                 .params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new EasyCallback(BalanceBeanResult.class, new EasyBaseCallback<BalanceBeanResult>() {
@@ -396,7 +396,7 @@ public class MakeMoney extends Fragment {
                             getBalance();
                         }
                     }
-                }));
+                })));
     }
 
 
@@ -409,7 +409,7 @@ public class MakeMoney extends Fragment {
 
         // Uses a plain string callback and parses the body by hand. Network errors are ignored, so
         // the sign-in row and task buttons then stay as they were.
-        disposable =  EasyHttp.get("/app/v1/enjoy/gold/coin/event/state?")
+        disposables.add(EasyHttp.get("/app/v1/enjoy/gold/coin/event/state?")
                 .params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<String>() {
@@ -422,7 +422,7 @@ public class MakeMoney extends Fragment {
                         Logs.d("userRWStateApi onload, json" + s);
                         parseJsonUserRWState(s);
                     }
-                });
+                }));
     }
 
     protected void parseJsonUserRWState(String s) {
@@ -593,7 +593,7 @@ public class MakeMoney extends Fragment {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
 
-        disposable =  EasyHttp.get("/app/v1/enjoy/gold/coin/balance?")
+        disposables.add(EasyHttp.get("/app/v1/enjoy/gold/coin/balance?")
                 .params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new EasyCallback(BalanceBeanResult.class, new EasyBaseCallback<BalanceBeanResult>() {
@@ -613,7 +613,7 @@ public class MakeMoney extends Fragment {
                         BigDecimal money = new BigDecimal(account1.getGold_coin()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_DOWN);
                         tv_money.setText("≈" + money.toString() + "元");
                     }
-                }));
+                })));
     }
 
 
