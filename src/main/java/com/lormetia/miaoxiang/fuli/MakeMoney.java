@@ -258,8 +258,9 @@ public class MakeMoney extends Fragment {
         // buttons are rebuilt from the server each time the page comes back.
         signApi();
         // The flag stays true until newUserHongbaoApi gets isReceive from the server. Until then
-        // the dialog is offered again on every resume.
-        if (SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_New_User", false)){
+        // the dialog is offered again on every resume where it is not already up.
+        if (SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_New_User", false)
+                && (newUserDialog == null || !newUserDialog.isAdded())){
             showNewUserDialog();
         }
     }
@@ -329,6 +330,7 @@ public class MakeMoney extends Fragment {
                         if (!entry.getData().getGold_coin().equals("0")) {
                             Statusss.signPostion = signPostion;
                             Statusss.signST=false;//今天已经签到，不可以签了
+                            isTodayCanSign = false;
                             // The label is the 1-based day, e.g. position 2 gives "3". The slot
                             // replaced is signPostion, which the click handler sets to the same
                             // value.
