@@ -268,7 +268,8 @@ public class WelfareFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 4 and 5 are the ones passed to startActivityForResult by the daily task
         // rows, and they count as done whatever the result code. The H5 results count only on
-        // their own result code and a long enough stay.
+        // their own result code and a long enough stay, and mark the game or novel row, since
+        // the header buttons start them too.
         if (requestCode == 4) {
             viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Limit_Task);
         } else if (requestCode == BaoQuRequest && resultCode == H5Activity.BaoQuResult) {
@@ -276,17 +277,26 @@ public class WelfareFragment extends Fragment {
             // stayTime is in milliseconds and only whole seconds count: 300000 ms passes, 299999
             // ms gives 299 s and does not.
             if (stayTime/1000 >=300) {
-                viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Game);
+                viewModel.updateDailyBean(dailyRow(R.mipmap.icon_frame), 1, userId, Daily_Game);
             }
         } else if (requestCode == NovelRequest && resultCode == H5Activity.NovelResult) {
             long stayTime = data.getLongExtra("stayTime", 0);
             // Novel reading needs at least 60 whole seconds, so 59999 ms does not count.
             if (stayTime/1000 >=60) {
-                viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Novel);
+                viewModel.updateDailyBean(dailyRow(R.mipmap.icon_book), 1, userId, Daily_Novel);
             }
         } else if (requestCode == 5) {
             viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Food);
         }
+    }
+
+    /** The index of the daily row with this icon in the list as it stands, or -1. */
+    private int dailyRow(int icon) {
+        List<NewUserTaskResult.DataBean> rows = viewModel.dailyTaskLiveData.getValue();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            if (rows.get(i).src.get() == icon) return i;
+        }
+        return -1;
     }
 
     private void initView() {
@@ -447,9 +457,9 @@ public class WelfareFragment extends Fragment {
                         startActivityForResult(intent, 4);
                     }
                 }
-                // This index is stored for every tap. The task screens report back later through
-                // onActivityResult, and the dialog reports back through dialogDismiss, and both
-                // use this index to find the row to update.
+                // This index is stored for every tap. The meal and limited-time task screens report
+                // back later through onActivityResult, and the dialog reports back through
+                // dialogDismiss, and both use this index to find the row to update.
                 dailySelectenItem = selectedItem;
             }
         });

@@ -341,4 +341,21 @@ public class WelfareTest extends HostedTest {
     static String slot(View page, int i) {
         return i < rows(page, R.id.recyclerView) ? text(row(page, R.id.recyclerView, i), R.id.tv) : null;
     }
+
+    /** The game and the novel started from the header buttons count for their own daily rows, not the meal row. */
+    @Test
+    public void headerGameAndNovelMarkTheirOwnRows() throws Exception {
+        Activity main = launchToMain();
+        View page = signedIn(main);
+        giveUp(main);
+        page.findViewById(R.id.task5).performClick(); // 豹趣小游戏
+        back(main, stay(main, 300000));
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView3, 0)) || "领奖励".equals(button(page, R.id.recyclerView3, 1)));
+        assertEquals("领补贴", button(page, R.id.recyclerView3, 0));
+        assertEquals("领奖励", button(page, R.id.recyclerView3, 1));
+        page.findViewById(R.id.task4).performClick(); // 小说
+        back(main, stay(main, 60000));
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView3, 2)));
+        assertEquals("领补贴", button(page, R.id.recyclerView3, 0));
+    }
 }
