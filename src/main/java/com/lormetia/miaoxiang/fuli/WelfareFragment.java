@@ -199,11 +199,14 @@ public class WelfareFragment extends Fragment {
             @Override
             public void onChanged(String s) {
                 // "0" means the sign-in gave no coins. Otherwise the day count goes up by one out
-                // of 6, so 2 days already signed shows "已签到3/6天".
+                // of 6, so 2 days already signed shows "已签到3/6天". An answer is shown once: it
+                // then reads "0", so a view made again later (the page recreated) is not handed
+                // it a second time by this activity-scoped LiveData.
                 if (!viewModel.signCoinLiveData.getValue().equals("0")) {
                     viewModel.fetchCoin(userId);
                     showSeeAdDialog(viewModel.signCoinLiveData.getValue(), true);
                     viewModel.signStateLiveData.setValue("已签到" + (viewModel.signDayNumLiveData.getValue() + 1) + "/6天");
+                    viewModel.signCoinLiveData.setValue("0");
                 }
             }
         });

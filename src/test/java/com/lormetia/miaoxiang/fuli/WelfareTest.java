@@ -39,6 +39,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Tab 3, the welfare page: balance, sign-in, new-user red packet, look-time grid, novice and daily tasks, links. */
 @Config(instrumentedPackages = "com.lormetia.miaoxiang.baoqu") // H5Activity's stay time then runs on the test clock
@@ -69,7 +71,7 @@ public class WelfareTest extends HostedTest {
 
         // back on the tab the same day: the sign-in answers "0", nothing shows and the red packet stays taken
         WelfareViewModel model = new ViewModelProvider((FragmentActivity) main).get(WelfareViewModel.class);
-        waitFor(() -> "0".equals(model.signCoinLiveData.getValue())); // the balance refetch signed again
+        waitFor(() -> "0".equals(model.signCoinLiveData.getValue())); // the answer shown; the balance refetch signs again
         int[] answers = {0};
         model.signCoinLiveData.observeForever(s -> answers[0]++);
         main.findViewById(R.id.tab_01).performClick();
@@ -358,4 +360,25 @@ public class WelfareTest extends HostedTest {
         waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView3, 2)));
         assertEquals("领补贴", button(page, R.id.recyclerView3, 0));
     }
+
+    /** The screen recreated while the balance is still loading after a sign-in: the sign-in is shown once, not again. */
+    @Test
+    public void recreatedPageShowsTheSignInOnce() throws Exception {
+        Activity main = launchToMain();
+        SHXSharedPrefs_set.putValue(main, "shareprefs_set_New_User", false);
+        SHXSharedPrefs_code.putValue(main, "sp_unlock", "2");
+        TestScheduler network = new TestScheduler(); // each request now waits until the network answers
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        main.findViewById(R.id.tab_03).performClick();
+        for (int i = 0; i < 5 && dialog(main) == null; i++, pass(100)) network.triggerActions();
+        assertEquals("签到成功", text(dialog(main).getView(), R.id.getCoin));
+        Activity again = controller(main).recreate().get(); // e.g. the device turned
+        pass(100);
+        int shown = 0;
+        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeeAdDialog) shown++;
+        }
+        assertEquals(1, shown); // the one the system restores
+    }
+
 }
