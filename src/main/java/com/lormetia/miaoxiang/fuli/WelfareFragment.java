@@ -513,14 +513,16 @@ public class WelfareFragment extends Fragment {
             @Override
             public void dialogDismiss() {
 
-                // Closing the dialog after a novice task saves state 2 and fetches with 2 straight
-                // away. Limit and food tasks are fetched again from the server, while novel and
-                // game rows are only set to 2 locally.
+                // Closing the dialog after a novice task saves state 2, here and in prefs, and
+                // fetches with 2 straight away. Limit and food tasks are fetched again from the
+                // server, while novel and game rows are only set to 2 locally.
                 if (adType.equals(SeeAdDialog.type_novice_double_one)) {
                     SHXSharedPrefs_set.putValue(requireActivity(),"double_state",2);
+                    doubleState = 2;
                     viewModel.fetchNewUserTask(userId,2, boxState);
                 } else if(adType.equals(SeeAdDialog.type_novice_open_box_one)) {
                     SHXSharedPrefs_set.putValue(requireActivity(),"box_state",2);
+                    boxState = 2;
                     viewModel.fetchNewUserTask(userId, doubleState,2);
                 }else if(adType.equals(SeeAdDialog.type_daily_time_limit_task)) {
                     viewModel.fetchDailyTask(userId);

@@ -381,4 +381,20 @@ public class WelfareTest extends HostedTest {
         assertEquals(1, shown); // the one the system restores
     }
 
+    /** The novice double given up: a second tap on its row, before the new list comes back, offers no second reward. */
+    @Test
+    public void noviceDoubleGivenUpIsNotOfferedAgain() throws Exception {
+        Activity main = launchToMain();
+        SHXSharedPrefs_set.putValue(main, "double_state", 1); // a reward was doubled before (SeeAdDialog.changeUI)
+        View page = signedIn(main);
+        giveUp(main);
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView2, 0)));
+        row(page, R.id.recyclerView2, 0).performClick();
+        waitFor(() -> dialog(main) != null && text(dialog(main).getView(), R.id.coin_num).equals("1000"));
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler()); // the network answers no more
+        giveUp(main);
+        row(page, R.id.recyclerView2, 0).performClick();
+        pass(100);
+        assertNull(dialog(main));
+    }
 }
