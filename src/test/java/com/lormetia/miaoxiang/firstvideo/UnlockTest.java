@@ -9,11 +9,13 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormetia.miaoxiang.HostedTest;
 import com.lormetia.miaoxiang.R;
+import com.lormetia.miaoxiang.SHXMActivity;
 import com.lormetia.miaoxiang.adylh.WdYLHActivity;
 import com.lormetia.miaoxiang.contnt.ADControl;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_code;
@@ -132,5 +134,20 @@ public class UnlockTest extends HostedTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
                 from(boolean.class, false), from(String.class, "ad"));
         pass(100);
+    }
+
+    /** The app opened again after its main screen was finished: its VIP popup is made for the new screen and starts the VIP ad. */
+    @Test
+    public void vipPopupOfAMainScreenOpenedAgainIsItsOwn() throws Exception {
+        Activity first = launchWith("sp_unlock");
+        find(R.id.vip_close).performClick();
+        controller(first).pause().stop().destroy(); // the user backs out of the app; the process stays
+        Activity main = Robolectric.buildActivity(SHXMActivity.class).setup().get(); // as the next launch's splash starts it
+        pass(300);
+        View popup = windows().get(windows().size() - 1); // the VIP popup, shown last
+        assertSame(main, popup.findViewById(R.id.success).getContext()); // made for this screen, not the finished one
+        popup.findViewById(R.id.success).performClick();
+        assertEquals(WdYLHActivity.fromPage_DialogVip,
+                shadowOf(main).getNextStartedActivity().getStringExtra(WdYLHActivity.fromPage));
     }
 }

@@ -25,7 +25,7 @@ import com.lormetia.miaoxiang.widget.NoDoubleClickListener;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
 /**
- * One shared VIP popup per process; its close button stays hidden for the first 3 s after
+ * One shared VIP popup per screen (context); its close button stays hidden for the first 3 s after
  * construction.
  */
 public class VipDialog extends PopupWindow {
@@ -39,11 +39,11 @@ public class VipDialog extends PopupWindow {
     }
 
     /**
-     * Only the first caller's context is kept; later contexts are ignored, and that first context
-     * also launches WdYLHActivity.
+     * The popup of the caller's context, which also launches WdYLHActivity; a caller with another
+     * context (a later screen, the first one finished) gets a new popup in place of the old one.
      */
     public static VipDialog getInstance(Context context) {
-        if (vipDialog == null) {
+        if (vipDialog == null || vipDialog.context != context) {
             vipDialog = new VipDialog(context);
         }
         return vipDialog;
