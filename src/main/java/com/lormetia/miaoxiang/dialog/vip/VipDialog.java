@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.lormetia.miaoxiang.R;
 import com.lormetia.miaoxiang.adylh.WdYLHActivity;
-import com.lormetia.miaoxiang.contnt.NewUserS;
 import com.lormetia.miaoxiang.utils.DensityUtil;
 import com.lormetia.miaoxiang.utils.StatHelper;
 import com.lormetia.miaoxiang.widget.NoDoubleClickListener;
@@ -79,11 +78,9 @@ public class VipDialog extends PopupWindow {
         timer.start();
         StatHelper.vipReceivePrompt();
 
-        if (!TextUtils.isEmpty(NewUserS.getUnlock_image(context))) {
-            Glide.with(context).load(
-                    SHXSharedPrefs_set.getValue(context,
-                            "shareprefs_set_vip_image",
-                            "")).into(iv);
+        String vipImage = SHXSharedPrefs_set.getValue(context, "shareprefs_set_vip_image", "");
+        if (!TextUtils.isEmpty(vipImage)) {
+            Glide.with(context).load(vipImage).into(iv);
         }
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override
