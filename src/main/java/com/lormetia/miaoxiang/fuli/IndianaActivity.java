@@ -113,10 +113,10 @@ public class IndianaActivity extends AppCompatActivity {
                         intent.putExtra(WdYLHActivity.fromPage, WdYLHActivity.fromPage_DuoBao);
                         intent.putExtra(WdYLHActivity.typeKey, WdYLHActivity.fromPage_DuoBao);
                         startActivity(intent);
+                        function.onCallBack("success");
                     } else {
                         function.onCallBack("不支持该类型广告");
                     }
-                    function.onCallBack("success");
                 } catch (JSONException e) {
                     e.printStackTrace();
                     function.onCallBack("参数错误");
