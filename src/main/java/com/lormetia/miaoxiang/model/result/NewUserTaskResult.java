@@ -80,13 +80,14 @@ public class NewUserTaskResult extends BaseModel {
                 new CountDownTimer(countDown * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // Subtracts one per tick call instead of reading millisUntilFinished, so
-                        // the shown value follows the number of ticks delivered.
-                        DataBean.this.countDown.set(DataBean.this.countDown.get() - 1);
+                        // The whole seconds left, rounded up, so a late or skipped tick is caught
+                        // up and the first tick still shows the full countdown.
+                        DataBean.this.countDown.set((int) ((millisUntilFinished + 999) / 1000));
                     }
 
                     @Override
                     public void onFinish() {
+                        DataBean.this.countDown.set(0);
                     }
                 }.start();
             }
