@@ -115,6 +115,8 @@ public class SeeAdDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A reward or balance answer still on its way would land on the views of a closed dialog.
+        EasyHttp.cancelSubscription(disposable);
     }
 
 
@@ -381,7 +383,7 @@ public class SeeAdDialog extends DialogFragment {
         params.put("id", userId);
         params.put("type", type);
         // This request and fetchCoin share the same cache key and the same disposable field, so
-        // disposable holds only the request started last.
+        // disposable holds only the request started last, which onDestroy disposes.
         disposable = EasyHttp.get("/app/v1/enjoy/gold/coin?").params(params)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new EasyCallback<BalanceResult>(BalanceResult.class, new EasyBaseCallback<BalanceResult>() {
