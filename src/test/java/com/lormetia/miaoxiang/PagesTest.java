@@ -270,4 +270,25 @@ public class PagesTest extends HostedTest {
         assertTrue(settings.getJavaScriptEnabled());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
     }
+
+    /** A link in the web page that no installed app opens (here weixin://) leaves the page open, as it was. */
+    @Test
+    public void webPageStaysOnALinkNoAppOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // the device knows its apps
+        Activity web = open(WebActivity.class, "url", "https://rules.example:8443/html/drawing-rule.html", "title", "提现规则");
+        WebView view = web.findViewById(R.id.web_view);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://dl/business/?t=abc"));
+        assertFalse(web.isFinishing());
+    }
+
+    /** Two taps on 看视频 before the first video is cached: each request shows its own video, the first one first. */
+    @Test
+    public void campaignPageShowsTheVideoOfEachRequest() throws Exception {
+        user();
+        Activity page = campaign();
+        tap("看视频");
+        tap("看视频");
+        untilFinished(page);
+        assertTrue(text(page), text(page).contains("videoLoad 2\nvideoExposeComplete 1\n"));
+    }
 }

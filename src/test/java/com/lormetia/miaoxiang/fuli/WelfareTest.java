@@ -39,6 +39,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Tab 3, the welfare page: balance, sign-in, new-user red packet, look-time grid, novice and daily tasks, links. */
 @Config(instrumentedPackages = "com.lormetia.miaoxiang.baoqu") // H5Activity's stay time then runs on the test clock
@@ -69,7 +71,7 @@ public class WelfareTest extends HostedTest {
 
         // back on the tab the same day: the sign-in answers "0", nothing shows and the red packet stays taken
         WelfareViewModel model = new ViewModelProvider((FragmentActivity) main).get(WelfareViewModel.class);
-        waitFor(() -> "0".equals(model.signCoinLiveData.getValue())); // the balance refetch signed again
+        waitFor(() -> "0".equals(model.signCoinLiveData.getValue())); // the answer shown; the balance refetch signs again
         int[] answers = {0};
         model.signCoinLiveData.observeForever(s -> answers[0]++);
         main.findViewById(R.id.tab_01).performClick();
@@ -340,5 +342,59 @@ public class WelfareTest extends HostedTest {
 
     static String slot(View page, int i) {
         return i < rows(page, R.id.recyclerView) ? text(row(page, R.id.recyclerView, i), R.id.tv) : null;
+    }
+
+    /** The game and the novel started from the header buttons count for their own daily rows, not the meal row. */
+    @Test
+    public void headerGameAndNovelMarkTheirOwnRows() throws Exception {
+        Activity main = launchToMain();
+        View page = signedIn(main);
+        giveUp(main);
+        page.findViewById(R.id.task5).performClick(); // 豹趣小游戏
+        back(main, stay(main, 300000));
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView3, 0)) || "领奖励".equals(button(page, R.id.recyclerView3, 1)));
+        assertEquals("领补贴", button(page, R.id.recyclerView3, 0));
+        assertEquals("领奖励", button(page, R.id.recyclerView3, 1));
+        page.findViewById(R.id.task4).performClick(); // 小说
+        back(main, stay(main, 60000));
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView3, 2)));
+        assertEquals("领补贴", button(page, R.id.recyclerView3, 0));
+    }
+
+    /** The screen recreated while the balance is still loading after a sign-in: the sign-in is shown once, not again. */
+    @Test
+    public void recreatedPageShowsTheSignInOnce() throws Exception {
+        Activity main = launchToMain();
+        SHXSharedPrefs_set.putValue(main, "shareprefs_set_New_User", false);
+        SHXSharedPrefs_code.putValue(main, "sp_unlock", "2");
+        TestScheduler network = new TestScheduler(); // each request now waits until the network answers
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        main.findViewById(R.id.tab_03).performClick();
+        for (int i = 0; i < 5 && dialog(main) == null; i++, pass(100)) network.triggerActions();
+        assertEquals("签到成功", text(dialog(main).getView(), R.id.getCoin));
+        Activity again = controller(main).recreate().get(); // e.g. the device turned
+        pass(100);
+        int shown = 0;
+        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeeAdDialog) shown++;
+        }
+        assertEquals(1, shown); // the one the system restores
+    }
+
+    /** The novice double given up: a second tap on its row, before the new list comes back, offers no second reward. */
+    @Test
+    public void noviceDoubleGivenUpIsNotOfferedAgain() throws Exception {
+        Activity main = launchToMain();
+        SHXSharedPrefs_set.putValue(main, "double_state", 1); // a reward was doubled before (SeeAdDialog.changeUI)
+        View page = signedIn(main);
+        giveUp(main);
+        waitFor(() -> "领奖励".equals(button(page, R.id.recyclerView2, 0)));
+        row(page, R.id.recyclerView2, 0).performClick();
+        waitFor(() -> dialog(main) != null && text(dialog(main).getView(), R.id.coin_num).equals("1000"));
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler()); // the network answers no more
+        giveUp(main);
+        row(page, R.id.recyclerView2, 0).performClick();
+        pass(100);
+        assertNull(dialog(main));
     }
 }

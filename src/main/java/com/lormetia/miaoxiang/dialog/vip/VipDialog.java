@@ -18,14 +18,13 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.lormetia.miaoxiang.R;
 import com.lormetia.miaoxiang.adylh.WdYLHActivity;
-import com.lormetia.miaoxiang.contnt.NewUserS;
 import com.lormetia.miaoxiang.utils.DensityUtil;
 import com.lormetia.miaoxiang.utils.StatHelper;
 import com.lormetia.miaoxiang.widget.NoDoubleClickListener;
 import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 
 /**
- * One shared VIP popup per process; its close button stays hidden for the first 3 s after
+ * One shared VIP popup per screen (context); its close button stays hidden for the first 3 s after
  * construction.
  */
 public class VipDialog extends PopupWindow {
@@ -39,11 +38,11 @@ public class VipDialog extends PopupWindow {
     }
 
     /**
-     * Only the first caller's context is kept; later contexts are ignored, and that first context
-     * also launches WdYLHActivity.
+     * The popup of the caller's context, which also launches WdYLHActivity; a caller with another
+     * context (a later screen, the first one finished) gets a new popup in place of the old one.
      */
     public static VipDialog getInstance(Context context) {
-        if (vipDialog == null) {
+        if (vipDialog == null || vipDialog.context != context) {
             vipDialog = new VipDialog(context);
         }
         return vipDialog;
@@ -79,11 +78,9 @@ public class VipDialog extends PopupWindow {
         timer.start();
         StatHelper.vipReceivePrompt();
 
-        if (!TextUtils.isEmpty(NewUserS.getUnlock_image(context))) {
-            Glide.with(context).load(
-                    SHXSharedPrefs_set.getValue(context,
-                            "shareprefs_set_vip_image",
-                            "")).into(iv);
+        String vipImage = SHXSharedPrefs_set.getValue(context, "shareprefs_set_vip_image", "");
+        if (!TextUtils.isEmpty(vipImage)) {
+            Glide.with(context).load(vipImage).into(iv);
         }
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override
