@@ -204,8 +204,9 @@ public class PagesTest extends HostedTest {
 
         Activity video = campaign();
         tap("看视频");
-        untilFinished(video);
+        pass(3700);
         assertTrue(text(video).endsWith("videoLoad 1\nvideoExposeComplete 1\nvideoClose 1"));
+        assertFalse(video.isFinishing()); // the page goes on after its video
     }
 
     @Test
@@ -288,7 +289,7 @@ public class PagesTest extends HostedTest {
         Activity page = campaign();
         tap("看视频");
         tap("看视频");
-        untilFinished(page);
+        pass(7500);
         assertTrue(text(page), text(page).contains("videoLoad 2\nvideoExposeComplete 1\n"));
     }
 }

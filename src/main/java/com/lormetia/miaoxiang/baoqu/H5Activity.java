@@ -244,7 +244,8 @@ public class H5Activity extends AppCompatActivity {
         /**
          * ExpressRewardVideo
          */
-        mExpressRewardVideoAD = new ExpressRewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID_1", new ExpressRewardVideoAdListener() {
+        ExpressRewardVideoAD[] ad = new ExpressRewardVideoAD[1];
+        mExpressRewardVideoAD = ad[0] = new ExpressRewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID_1", new ExpressRewardVideoAdListener() {
             // This fires when the ad data is ready. Showing waits for onVideoCached.
             @Override
             public void onAdLoaded() {
@@ -256,9 +257,8 @@ public class H5Activity extends AppCompatActivity {
 
             @Override
             public void onVideoCached() {
-                // Shows through the field, so it always shows the ad most recently created by
-                // either showTXAd.
-                mExpressRewardVideoAD.showAD(H5Activity.this);
+                // Shows the ad this request made, held in ad[0], not a newer one in the field.
+                ad[0].showAD(H5Activity.this);
             }
 
             @Override
@@ -331,7 +331,8 @@ public class H5Activity extends AppCompatActivity {
         /**
          * ExpressRewardVideo
          */
-        mExpressRewardVideoAD = new ExpressRewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID_2", new ExpressRewardVideoAdListener() {
+        ExpressRewardVideoAD[] ad = new ExpressRewardVideoAD[1];
+        mExpressRewardVideoAD = ad[0] = new ExpressRewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID_2", new ExpressRewardVideoAdListener() {
             @Override
             public void onAdLoaded() {
                 //广告数据就绪时
@@ -341,7 +342,7 @@ public class H5Activity extends AppCompatActivity {
 
             @Override
             public void onVideoCached() {
-                mExpressRewardVideoAD.showAD(H5Activity.this);
+                ad[0].showAD(H5Activity.this);
             }
 
             @Override

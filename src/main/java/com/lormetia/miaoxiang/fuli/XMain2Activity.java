@@ -228,9 +228,6 @@ public class XMain2Activity extends AppCompatActivity {
             public void onClose() {
                 fragment.setVideoClose(bean.requestId);
                 StatHelper.adClose("优量汇", "激励视频广告", "YOUR_GDT_POS_ID", getIntent().getStringExtra("title"));
-                // Closing the reward video also finishes this activity, so the campaign page goes
-                // away with it.
-                finish();
             }
 
             @Override
