@@ -122,10 +122,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
         super.onViewCreated(view, savedInstanceState);
         mainActivity=(SHXMActivity) getActivity();
-         ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.setRefreshHeader(new ClassicsHeader(getContext()));
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.setRefreshFooter(new ClassicsFooter(getContext()));
+        viewDataBinding.refreshLayout1.setRefreshHeader(new ClassicsHeader(getContext()));
+        viewDataBinding.refreshLayout1.setRefreshFooter(new ClassicsFooter(getContext()));
         mLayoutManager = new ViewPagerLayoutManager(getContext(), RecyclerView.VERTICAL);
-        ((FragmentNewvideoBinding)viewDataBinding). rv1.setLayoutManager(mLayoutManager);
+        viewDataBinding.rv1.setLayoutManager(mLayoutManager);
         mLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -162,7 +162,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
             }
         });
 
-        ((FragmentNewvideoBinding)viewDataBinding). rv1.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        viewDataBinding.rv1.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -196,7 +196,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
         });
 
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.setOnRefreshListener(refreshLayout -> {
+        viewDataBinding.refreshLayout1.setOnRefreshListener(refreshLayout -> {
             // A refresh can shrink the list, so the baseline is cleared to let the next count be
             // treated as new data.
             previousTotal=0;
@@ -204,7 +204,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
             viewModel.refresh("news");
         });
 
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewDataBinding.refreshLayout1.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Pull-up loading takes the present count as the baseline, so the scroll listener
@@ -216,10 +216,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
             }
         });
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.autoRefresh();
+        viewDataBinding.refreshLayout1.autoRefresh();
         initVideoView();
 
-        ((FragmentNewvideoBinding)viewDataBinding).donutProgress2.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.donutProgress2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // New users always get the new-user dialog. Everyone else gets the ad dialog only
@@ -317,7 +317,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
         // result that appends to it. Both read the first element, so data must not be empty.
         if(agentcode==0){
             VideoResutBean videoResutBean=(VideoResutBean) data.get(0);
-            ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishRefresh();
+            viewDataBinding.refreshLayout1.finishRefresh();
             // An empty refresh stops the header spinner and keeps the list that is already shown.
             if(videoResutBean.getRecommends().size()<=0){
                 return;
@@ -327,8 +327,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 adapter=new MXVideoAdapter(getContext());
             }
             // The adapter is attached only once. Later refreshes just swap its data.
-            if(((FragmentNewvideoBinding)viewDataBinding).rv1.getAdapter()==null){
-                ((FragmentNewvideoBinding)viewDataBinding).rv1.setAdapter(adapter);
+            if(viewDataBinding.rv1.getAdapter()==null){
+                viewDataBinding.rv1.setAdapter(adapter);
             }
             adapter.setData(videoResutBean.getRecommends());
             adapter.notifyDataSetChanged();
@@ -336,15 +336,15 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
             // After a refresh the overlay text shows the first item.
             notifyDataToView(0);
         }else if(agentcode==2){
-            ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishLoadMore();
+            viewDataBinding.refreshLayout1.finishLoadMore();
             VideoResutBean videoResutBean=(VideoResutBean) data.get(0);
             adapter.insertData(videoResutBean.getRecommends());
         }
     }
     @Override
     public void onVideoFail(String msg) {
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishRefresh();
-        ((FragmentNewvideoBinding)viewDataBinding).refreshLayout1.finishLoadMore();
+        viewDataBinding.refreshLayout1.finishRefresh();
+        viewDataBinding.refreshLayout1.finishLoadMore();
     }
 
     /**
@@ -352,11 +352,11 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * adapter's data.
      */
     private void notifyDataToView(int position) {
-        LoadImgUtils.loadRoundedCornersImage(((FragmentNewvideoBinding)viewDataBinding).picDetailUserHeadImg1, ((VideoListBeans)adapter.getData().get(position)).getAvatar(),mActivity);
-        ((FragmentNewvideoBinding)viewDataBinding).nickText1.setText(((VideoListBeans)adapter.getData().get(position)).getNickname());
-        ((FragmentNewvideoBinding)viewDataBinding). picDetailUserDesText1.setText(((VideoListBeans)adapter.getData().get(position)).getTitle());
-        ((FragmentNewvideoBinding)viewDataBinding).homePicDetailCollectText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getLike_count());
-        ((FragmentNewvideoBinding)viewDataBinding).  homePicDetailShareText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getFavorite_count());
+        LoadImgUtils.loadRoundedCornersImage(viewDataBinding.picDetailUserHeadImg1, ((VideoListBeans)adapter.getData().get(position)).getAvatar(),mActivity);
+        viewDataBinding.nickText1.setText(((VideoListBeans)adapter.getData().get(position)).getNickname());
+        viewDataBinding.picDetailUserDesText1.setText(((VideoListBeans)adapter.getData().get(position)).getTitle());
+        viewDataBinding.homePicDetailCollectText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getLike_count());
+        viewDataBinding.homePicDetailShareText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getFavorite_count());
     }
 
 
@@ -418,7 +418,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * keeping the selected page as child 0 when it calls back.
      */
     private void startPlay(int position) {
-        MXVideoAdapter.VideoHolder viewHolder = (MXVideoAdapter.VideoHolder) ((FragmentNewvideoBinding)viewDataBinding).rv1.getChildAt(0).getTag();
+        MXVideoAdapter.VideoHolder viewHolder = (MXVideoAdapter.VideoHolder) viewDataBinding.rv1.getChildAt(0).getTag();
         View l_loading=viewHolder.mTikTokView.findViewById(R.id.loading_lay);
         l_loading.setVisibility(View.GONE);
 
@@ -513,7 +513,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 // its value.
                 if(progress<100){
                     progress=1;
-                    ((FragmentNewvideoBinding)viewDataBinding). donutProgress2.setProgress(progress);
+                    viewDataBinding.donutProgress2.setProgress(progress);
                     handler2.removeCallbacks(r);
                 }
             }
@@ -531,7 +531,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 // (19.8 s). The next tick makes it 101, stops reposting and opens a dialog.
                 progress++;
                 if( progress<=100){
-                    ((FragmentNewvideoBinding)viewDataBinding).donutProgress2.setProgress(progress);
+                    viewDataBinding.donutProgress2.setProgress(progress);
                     handler2.postDelayed(r, 200);
                 }
 
@@ -690,7 +690,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
                                 if(SHXSharedPrefs_code.isExist( mActivity,"sp_vip") && !SHXSharedPrefs_set.getValue(mActivity,"shareprefs_set_New_User",false) && userRWStateResult.getData().isNew_look()){
                                     progress=1;
-                                    ((FragmentNewvideoBinding)viewDataBinding). donutProgress2.setProgress(progress);
+                                    viewDataBinding.donutProgress2.setProgress(progress);
                                     // The ring is restarted from 1 on every successful state query
                                     // that takes this branch.
                                     handler2.removeCallbacks(r);
@@ -700,18 +700,18 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                     // Shown as count/max, for example count 3 and max 10 give
                                     // "3/10".
                                     int max=userRWStateResult.getData().getNew_look_state().getTohour().getMax();
-                                    ((FragmentNewvideoBinding)viewDataBinding). lookNum.setText(userRWStateResult.getData().getNew_look_state().getTohour().getCount()+"/"+max);
-                                    ((FragmentNewvideoBinding)viewDataBinding). lookNum.setTextColor(getActivity().getResources().getColor(R.color.yellow_1));
-                                    ((FragmentNewvideoBinding)viewDataBinding). lookNum.setTextSize(14);
+                                    viewDataBinding.lookNum.setText(userRWStateResult.getData().getNew_look_state().getTohour().getCount()+"/"+max);
+                                    viewDataBinding.lookNum.setTextColor(getActivity().getResources().getColor(R.color.yellow_1));
+                                    viewDataBinding.lookNum.setTextSize(14);
                                 }else{
-                                    ((FragmentNewvideoBinding)viewDataBinding). lookNum.setTextSize(10);
+                                    viewDataBinding.lookNum.setTextSize(10);
                                     if(SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_New_User", false)){
-                                        ((FragmentNewvideoBinding)viewDataBinding). donutProgress2.setProgress(100);
-                                        ((FragmentNewvideoBinding)viewDataBinding). lookNum.setTextColor(getActivity().getResources().getColor(R.color.yellow_1));
-                                        ((FragmentNewvideoBinding)viewDataBinding). lookNum.setText("\u9886\u91d1\u5e01");
+                                        viewDataBinding.donutProgress2.setProgress(100);
+                                        viewDataBinding.lookNum.setTextColor(getActivity().getResources().getColor(R.color.yellow_1));
+                                        viewDataBinding.lookNum.setText("\u9886\u91d1\u5e01");
                                     }else{
-                                        ((FragmentNewvideoBinding)viewDataBinding). donutProgress2.setProgress(0);
-                                        ((FragmentNewvideoBinding)viewDataBinding). lookNum.setTextColor(getActivity().getResources().getColor(R.color.white_78));
+                                        viewDataBinding.donutProgress2.setProgress(0);
+                                        viewDataBinding.lookNum.setTextColor(getActivity().getResources().getColor(R.color.white_78));
                                         int sec=userRWStateResult.getData().getNew_look_state().getNext_receive_time().getSec();
 
                                         // One second is added, so for example sec 59 gives a 60000
@@ -731,7 +731,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                                 // The cast applies to l before the division, which
                                                 // is fine while the remaining time fits in an int.
                                                 int sec=(int)l/1000;
-                                                ((FragmentNewvideoBinding)viewDataBinding). lookNum.setText(Utils.timeConversion(sec));
+                                                viewDataBinding.lookNum.setText(Utils.timeConversion(sec));
                                             }
                                             @Override
                                             public void onFinish() {
