@@ -352,11 +352,11 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * adapter's data.
      */
     private void notifyDataToView(int position) {
-        LoadImgUtils.loadRoundedCornersImage(viewDataBinding.picDetailUserHeadImg1, ((VideoListBeans)adapter.getData().get(position)).getAvatar(),mActivity);
-        viewDataBinding.nickText1.setText(((VideoListBeans)adapter.getData().get(position)).getNickname());
-        viewDataBinding.picDetailUserDesText1.setText(((VideoListBeans)adapter.getData().get(position)).getTitle());
-        viewDataBinding.homePicDetailCollectText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getLike_count());
-        viewDataBinding.homePicDetailShareText1.setText(""+((VideoListBeans)adapter.getData().get(position)).getFavorite_count());
+        LoadImgUtils.loadRoundedCornersImage(viewDataBinding.picDetailUserHeadImg1, adapter.getData().get(position).getAvatar(),mActivity);
+        viewDataBinding.nickText1.setText(adapter.getData().get(position).getNickname());
+        viewDataBinding.picDetailUserDesText1.setText(adapter.getData().get(position).getTitle());
+        viewDataBinding.homePicDetailCollectText1.setText(""+adapter.getData().get(position).getLike_count());
+        viewDataBinding.homePicDetailShareText1.setText(""+adapter.getData().get(position).getFavorite_count());
     }
 
 
@@ -428,7 +428,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
         VideoUtils.removeViewFormParent(mVideoView);
 
-        VideoListBeans videoBean = ((VideoListBeans)adapter.getData().get(position));
+        VideoListBeans videoBean = adapter.getData().get(position);
 
         final String playUrl = PreloadManager.getInstance(getContext())
                 .getPlayUrl(videoBean.getHd_url());

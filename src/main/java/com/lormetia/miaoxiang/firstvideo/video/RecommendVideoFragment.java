@@ -1101,7 +1101,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
         mVideoView.release();
 
         VideoUtils.removeViewFormParent(mVideoView);
-        VideoListBeans shxm = (VideoListBeans) adapter.getData().get(position);
+        VideoListBeans shxm = adapter.getData().get(position);
 
         //设置视频链接
         String url = PreloadManager.getInstance(getContext()).getPlayUrl(shxm.getHd_url());
