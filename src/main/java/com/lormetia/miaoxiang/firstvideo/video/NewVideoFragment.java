@@ -73,7 +73,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     private int mCurPos=0;
     private boolean isCanPlay=false;
     private boolean isCurrentTab=false;
-    static int successode=10000;
+    static int successCode=10000;
     private Disposable disposable;
     private String userId;
 
@@ -751,7 +751,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     }
 
     /**
-     * Parses only when code equals successode. Other codes, and JSON without an int code or a data
+     * Parses only when code equals successCode. Other codes, and JSON without an int code or a data
      * field, are ignored, with JSON errors printed.
      */
     protected void parseJsonUserRWState(String s) {
@@ -760,7 +760,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
         try{
             JSONObject object = new JSONObject(s);
             int code = object.getInt("code");
-            if (code == successode) {
+            if (code == successCode) {
                 String data = object.getString("data");
                 Logs.i("data= "+data);
 

@@ -28,7 +28,7 @@ public class SHXVideoModel<T> extends BaseModel<T> {
     /**
      * Only this response code counts as success; any other code is passed on to loadFail as text.
      */
-    static int successode = 10000;
+    static int successCode = 10000;
 
     @Override
     protected void parseJson(String response, int action) {
@@ -37,7 +37,7 @@ public class SHXVideoModel<T> extends BaseModel<T> {
             int code = jsonObject.getInt("code");
             // 0: 刷新, 2: 加载更多
             if (action == 0 || action == 2) {
-                if (code == successode) {
+                if (code == successCode) {
                     String data = jsonObject.getString("data");
                     // The "data" field must be a JSON array of video entries.
                     List<VideoListBeans> videolist = new Gson().fromJson(data, new TypeToken<List<VideoListBeans>>() {
