@@ -86,8 +86,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * run.
      */
     private int progress=1;
-    private Handler handler2=new Handler();
-    private CountDownTimer timerconter;
+    private Handler progressHandler=new Handler();
+    private CountDownTimer mLookDownTimer;
     SeeAdDialog seeAdDialog;
     NewUserDialog newUserDialog;
     private SHXMActivity mainActivity;
@@ -112,7 +112,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        handler2=new Handler();
+        progressHandler=new Handler();
 
         userId = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
     }
@@ -457,16 +457,16 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
         EventBus.getDefault().unregister(this);
 
 
-        if (handler2 != null) {
+        if (progressHandler != null) {
             // Drops any pending ring ticks so none run after destroy.
-            handler2.removeCallbacksAndMessages(null);
-            handler2=null;
+            progressHandler.removeCallbacksAndMessages(null);
+            progressHandler=null;
         }
         // Nothing started here outlives the fragment: the poll, the countdown, the last request
         // and the cached instance.
         handler.removeCallbacks(runnable);
-        if(timerconter!=null){
-            timerconter.cancel();
+        if(mLookDownTimer!=null){
+            mLookDownTimer.cancel();
         }
         EasyHttp.cancelSubscription(disposable);
         if(mInstance==this){
@@ -514,7 +514,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 if(progress<100){
                     progress=1;
                     viewDataBinding.donutProgress2.setProgress(progress);
-                    handler2.removeCallbacks(r);
+                    progressHandler.removeCallbacks(progressRunnable);
                 }
             }
         }
@@ -522,7 +522,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
 
 
     // Advances the reward progress ring every 200 ms and opens a dialog once it is full
-    Runnable r = new Runnable() {
+    Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
             // An exception before postDelayed ends the ring run, since nothing reposts it.
@@ -532,7 +532,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                 progress++;
                 if( progress<=100){
                     viewDataBinding.donutProgress2.setProgress(progress);
-                    handler2.postDelayed(r, 200);
+                    progressHandler.postDelayed(progressRunnable, 200);
                 }
 
                 if(progress>100){
@@ -693,8 +693,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                     viewDataBinding.donutProgress2.setProgress(progress);
                                     // The ring is restarted from 1 on every successful state query
                                     // that takes this branch.
-                                    handler2.removeCallbacks(r);
-                                    handler2.postDelayed(r, 200);
+                                    progressHandler.removeCallbacks(progressRunnable);
+                                    progressHandler.postDelayed(progressRunnable, 200);
 
 
                                     // Shown as count/max, for example count 3 and max 10 give
@@ -722,10 +722,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                         // sec * 1000 is computed in int, so this holds only for
                                         // waits under about 2,147,483 seconds.
                                         // Only one countdown runs; the one before is cancelled.
-                                        if(timerconter!=null){
-                                            timerconter.cancel();
+                                        if(mLookDownTimer!=null){
+                                            mLookDownTimer.cancel();
                                         }
-                                        timerconter=new CountDownTimer(sec*1000,1000) {
+                                        mLookDownTimer=new CountDownTimer(sec*1000,1000) {
                                             @Override
                                             public void onTick(long l) {
                                                 // The cast applies to l before the division, which
@@ -740,7 +740,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
                                                 userRWStateApi("new_look,new_look_state");
                                             }
                                         };
-                                        timerconter.start();
+                                        mLookDownTimer.start();
                                     }
                                 }
 
