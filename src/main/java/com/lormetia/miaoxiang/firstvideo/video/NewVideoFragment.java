@@ -312,10 +312,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
     }
 
     @Override
-    public void onVideoFinish(List<SHXM> data, int agentcode) {
-        // agentcode 0 is a refresh result that replaces the list. agentcode 2 is a load-more
+    public void onVideoFinish(List<SHXM> data, int action) {
+        // action 0 is a refresh result that replaces the list. action 2 is a load-more
         // result that appends to it. Both read the first element, so data must not be empty.
-        if(agentcode==0){
+        if(action==0){
             VideoResutBean videoResutBean=(VideoResutBean) data.get(0);
             viewDataBinding.refreshLayout1.finishRefresh();
             // An empty refresh stops the header spinner and keeps the list that is already shown.
@@ -335,7 +335,7 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
             mPreloadManager = PreloadManager.getInstance(getContext());
             // After a refresh the overlay text shows the first item.
             notifyDataToView(0);
-        }else if(agentcode==2){
+        }else if(action==2){
             viewDataBinding.refreshLayout1.finishLoadMore();
             VideoResutBean videoResutBean=(VideoResutBean) data.get(0);
             adapter.insertData(videoResutBean.getRecommends());
@@ -419,8 +419,8 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      */
     private void startPlay(int position) {
         MXVideoAdapter.VideoHolder viewHolder = (MXVideoAdapter.VideoHolder) viewDataBinding.rv1.getChildAt(0).getTag();
-        View l_loading=viewHolder.mTikTokView.findViewById(R.id.loading_lay);
-        l_loading.setVisibility(View.GONE);
+        View loadingView=viewHolder.mTikTokView.findViewById(R.id.loading_lay);
+        loadingView.setVisibility(View.GONE);
 
         // The player is released and detached from its old page first, because a View can have
         // only one parent and addView would throw otherwise.
@@ -631,11 +631,11 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * Claims the new-user reward. On success the new-user flag is cleared and the state is
      * re-queried, which lets the ring start for this user.
      */
-    protected void newUserHongbaoApi(String t) {
+    protected void newUserHongbaoApi(String type) {
 
         Map<String, String> params = new HashMap<>();
         params.put("id",userId);
-        params.put("type",t);
+        params.put("type",type);
         disposable =
                 EasyHttp.get("/app/v1/enjoy/gold/coin/coupon?")
                         .params(params)
@@ -669,10 +669,10 @@ public class NewVideoFragment extends SHXBFragment<FragmentNewvideoBinding ,SHXV
      * non-new user when new_look is true. A full ring with a claim label is used for new users.
      * Otherwise the ring is empty with a countdown to the next receive time.
      */
-    protected void userRWStateApi(String t) {
+    protected void userRWStateApi(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("id",userId);
-        params.put("type",t);
+        params.put("type",type);
         Logs.i( "params= "+params.toString());
         disposable =
                 EasyHttp.get("/app/v1/enjoy/gold/coin/event/state?")
