@@ -993,11 +993,11 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     @Override
-    public void onVideoFinish(List<SHXM> shxm, int tag) {
-        // tag 0 is a refresh and replaces the list; tag 2 is a load-more and appends to it. An
+    public void onVideoFinish(List<SHXM> shxm, int action) {
+        // action 0 is a refresh and replaces the list; action 2 is a load-more and appends to it. An
         // empty refresh result keeps the old list after ending the refresh animation. The adapter
         // is created and attached only once.
-        if (tag == 0) {
+        if (action == 0) {
             VideoResutBean shEntities = (VideoResutBean) shxm.get(0);
             viewDataBinding.refreshLayout.finishRefresh();
             if (shEntities.getRecommends().size() <= 0) return;
@@ -1030,7 +1030,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             adapter.notifyDataSetChanged();
             //初始化 预加载管理器
             mPreloadManager = PreloadManager.getInstance(getContext());
-        } else if (tag == 2) {
+        } else if (action == 2) {
             viewDataBinding.refreshLayout.finishLoadMore();
             VideoResutBean shEntities = (VideoResutBean) shxm.get(0);
             // Appending assumes a refresh has already created the adapter.
@@ -1091,26 +1091,26 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
      */
     private void startPlay(int position) {
         //停止播放
-        MXVideoAdapter.VideoHolder tag = (MXVideoAdapter.VideoHolder) viewDataBinding.rv.getChildAt(0).getTag();
+        MXVideoAdapter.VideoHolder viewHolder = (MXVideoAdapter.VideoHolder) viewDataBinding.rv.getChildAt(0).getTag();
 
-        View recycleView = tag.mTikTokView.findViewById(R.id.loading_lay);
-        tag.rbview.setVisibility(View.GONE);
-        tag.mPause.setVisibility(View.GONE);
-        recycleView.setVisibility(View.GONE);
+        View loadingView = viewHolder.mTikTokView.findViewById(R.id.loading_lay);
+        viewHolder.rbview.setVisibility(View.GONE);
+        viewHolder.mPause.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
         //释放之前的
         mVideoView.release();
 
         VideoUtils.removeViewFormParent(mVideoView);
-        VideoListBeans shxm = adapter.getData().get(position);
+        VideoListBeans videoBean = adapter.getData().get(position);
 
         //设置视频链接
-        String url = PreloadManager.getInstance(getContext()).getPlayUrl(shxm.getHd_url());
+        String url = PreloadManager.getInstance(getContext()).getPlayUrl(videoBean.getHd_url());
         mVideoView.setUrl(url);
 
         //设置视频控制器
-        mController.addControlComponent(tag.mTikTokView, true);
+        mController.addControlComponent(viewHolder.mTikTokView, true);
         //将播放器添加至列表视图中指定位置的itemView中。
-        tag.mPlayerContainer.addView(mVideoView, 0);
+        viewHolder.mPlayerContainer.addView(mVideoView, 0);
         //开始播放
         if (isCanPlay) {
             mVideoView.start();
