@@ -890,11 +890,11 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
         bundle.putSerializable("data", (Serializable) eventDataBeans);
         boxDialog.setArguments(bundle);
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        FragmentTransaction transcation = fm.beginTransaction();
-        transcation.add(boxDialog, "NewBoxDialog");
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(boxDialog, "NewBoxDialog");
         // The transaction is committed allowing state loss, so showing after onSaveInstanceState
         // does not throw; the dialog may be dropped on restore.
-        transcation.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     //init player/controller
@@ -1015,9 +1015,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                         } else {
                             TipDialog supportNoticeDialog = new TipDialog();
                             FragmentManager fm = getActivity().getSupportFragmentManager();
-                            FragmentTransaction transcation = fm.beginTransaction();
-                            transcation.add(supportNoticeDialog, "tipDialog");
-                            transcation.commitAllowingStateLoss();
+                            FragmentTransaction transaction = fm.beginTransaction();
+                            transaction.add(supportNoticeDialog, "tipDialog");
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 });
@@ -1302,9 +1302,9 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
         StatHelper.newUserHongBaoPrompt();
         newUserDialog = new NewUserDialog();
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        FragmentTransaction transcation = fm.beginTransaction();
-        transcation.add(newUserDialog, "NewUserDialog");
-        transcation.commitAllowingStateLoss();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(newUserDialog, "NewUserDialog");
+        transaction.commitAllowingStateLoss();
         newUserDialog.setSuccessListen(new NewUserDialog.OnClickLSuccessListen() {
             @Override
             public void onclickSuccess() {
@@ -1316,10 +1316,10 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
     }
 
     //获取新用户红包api
-    protected void newUserHongbaoApi(String Type) {
+    protected void newUserHongbaoApi(String type) {
         Map map = new HashMap();
         map.put("id", userId);
-        map.put("type", Type);
+        map.put("type", type);
         disposable = EasyHttp.get("/app/v1/enjoy/gold/coin/coupon?")
                 .params(map)
                 .cacheKey(this.getClass().getSimpleName())
