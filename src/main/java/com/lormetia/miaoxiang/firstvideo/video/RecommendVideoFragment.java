@@ -163,7 +163,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
      * Message 1000 shows the loaded Pangolin ad. The reference is cleared right after, so a
      * repeated message cannot show the same ad twice.
      */
-    private Handler Myhandler = new Handler() {
+    private Handler rewardAdHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             if (message.what == 1000) {
@@ -554,8 +554,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
 
                     @Override
                     public void onRewardVideoCached() {
-                        // Hands off to Myhandler, which shows the ad and drops the reference.
-                        Myhandler.sendEmptyMessageAtTime(1000, 100);
+                        // Hands off to rewardAdHandler, which shows the ad and drops the reference.
+                        rewardAdHandler.sendEmptyMessageAtTime(1000, 100);
                     }
                 });
             }
@@ -712,8 +712,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                                     if (mBoxDownTimer != null) {
                                         mBoxDownTimer.cancel();
                                     }
-                                    Typeface type = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP.ttf");
-                                    viewDataBinding.greyOpenBox.setTypeface(type);
+                                    Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP.ttf");
+                                    viewDataBinding.greyOpenBox.setTypeface(typeface);
                                     viewDataBinding.greyOpenBox.setTextSize(12);
                                     mBoxDownTimer = new CountDownTimer(t * 1000, 1000) {
                                         @Override
@@ -784,8 +784,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                                 progressHandler.postDelayed(progressRunnable, 200);
                                 //设置文字
                                 int tohourMax = userRWStateResult.getData().getNew_look_state().getTohour().getMax();
-                                Typeface type = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP-BOLD.ttf");
-                                viewDataBinding.lookNum.setTypeface(type);
+                                Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP-BOLD.ttf");
+                                viewDataBinding.lookNum.setTypeface(typeface);
                                 // Shown as count/max, for example "3/10".
                                 viewDataBinding.lookNum.setText(userRWStateResult.getData().getNew_look_state().getTohour().getCount() + "/" + tohourMax);
                                 viewDataBinding.lookNum.setTextColor(getActivity().getResources().getColor(R.color.yellow_1));
@@ -799,8 +799,8 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
                                     if (mLookDownTimer != null) {
                                         mLookDownTimer.cancel();
                                     }
-                                    Typeface type = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP.ttf");
-                                    viewDataBinding.lookNum.setTypeface(type);
+                                    Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), "D-DINEXP.ttf");
+                                    viewDataBinding.lookNum.setTypeface(typeface);
                                     viewDataBinding.lookNum.setTextSize(12);
                                     // start() returns the timer, so mLookDownTimer holds the
                                     // running one for the next cancel.
