@@ -211,7 +211,6 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
             public void onInitComplete() {
                 /*红包视图状态*/
                 userRWStateApi("open_box,new_look,new_open_box,new_look_state");
-                MXVideoAdapter.VideoHolder holder = (MXVideoAdapter.VideoHolder) viewDataBinding.rv.findViewHolderForLayoutPosition(0);
                 // Only the VIP state autoplays the first page; otherwise the ring is just reset to
                 // 0.
                 if (SHXSharedPrefs_code.isExist(mActivity, "sp_vip")){
