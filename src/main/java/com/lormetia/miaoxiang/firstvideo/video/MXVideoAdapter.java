@@ -93,8 +93,8 @@ public class MXVideoAdapter extends RecyclerView.Adapter<MXVideoAdapter.VideoHol
         DecimalFormat format = new DecimalFormat("0.0");
         // Integer division by 1000 picks the unit: counts of 101000 and above show in "w" (150000
         // → 15.0w), lower ones in "K" (50000 → 50.0K, 800 → 0.8K).
-        int lklength = mVideoBean.getLike_count() / 1000;
-        if (lklength > 100) {
+        int likeThousands = mVideoBean.getLike_count() / 1000;
+        if (likeThousands > 100) {
             String obj = format.format(mVideoBean.getLike_count() / 10000f);
             holder.likeNum.setText(obj + "w");
         } else {
