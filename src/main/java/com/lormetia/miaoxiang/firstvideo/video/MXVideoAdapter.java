@@ -95,11 +95,9 @@ public class MXVideoAdapter extends RecyclerView.Adapter<MXVideoAdapter.VideoHol
         // → 15.0w), lower ones in "K" (50000 → 50.0K, 800 → 0.8K).
         int likeThousands = mVideoBean.getLike_count() / 1000;
         if (likeThousands > 100) {
-            String obj = format.format(mVideoBean.getLike_count() / 10000f);
-            holder.likeNum.setText(obj + "w");
+            holder.likeNum.setText(format.format(mVideoBean.getLike_count() / 10000f) + "w");
         } else {
-            String obj = format.format(mVideoBean.getLike_count() / 1000f);
-            holder.likeNum.setText(obj + "K");
+            holder.likeNum.setText(format.format(mVideoBean.getLike_count() / 1000f) + "K");
         }
 
         LoadImgUtils.loadRoundedCornersImage(holder.userHeadImg, mVideoBean.getAvatar(), mContext);
