@@ -460,8 +460,7 @@ public class RecommendVideoFragment extends SHXBFragment<FragmentRecommendVideoB
      * page without the ad. The ad is shown once its video is cached, not when it loads.
      */
     private void showCSJRewardAd(int position){
-        // The concatenation forces the id into a String for AdSlot and the stat calls.
-        String CodeId = "" + ManifestValueUtil.getPangolinVideoId(getActivity());
+        String CodeId = ManifestValueUtil.getPangolinVideoId(getActivity());
         StatHelper.adLoadStart("穿山甲", "激励视频广告", CodeId, "");
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
                 AdSlot adSlot = new AdSlot.Builder()
