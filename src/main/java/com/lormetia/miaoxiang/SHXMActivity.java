@@ -134,7 +134,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
         }
 
         ll_fragment = (LinearLayout) findViewById(R.id.ll_fragment);
-        radios_line = (View) findViewById(R.id.radios_line);
+        radios_line = findViewById(R.id.radios_line);
         fl_radios = (FrameLayout) findViewById(R.id.fl_radios);
 
         rg_main_tab = (RadioGroup) findViewById(R.id.rg_main_tab);
