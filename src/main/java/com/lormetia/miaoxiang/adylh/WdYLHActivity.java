@@ -40,7 +40,6 @@ import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -575,7 +574,7 @@ public class WdYLHActivity extends AppCompatActivity {
 
         param.put("gold",String.valueOf(gold));
         Logs.i("params= " + param.toString());
-        disposable = ((GetRequest) EasyHttp.get("/app/v1/enjoy/gold/coin?").params(param).cacheKey(this.getClass().getSimpleName())).execute(new SimpleCallBack<String>() {
+        disposable = EasyHttp.get("/app/v1/enjoy/gold/coin?").params(param).cacheKey(this.getClass().getSimpleName()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
             }
