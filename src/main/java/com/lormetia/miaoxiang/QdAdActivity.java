@@ -179,9 +179,8 @@ public class QdAdActivity extends AppCompatActivity {
         // GONE because the TTAdSdk splash view draws its own skip control.
         skipView.setVisibility(View.GONE);
 
-        // The trailing "" turns the returned ID into a String whatever its type. The 3000 ms
-        // adTimeOut passed below bounds the load; running past it ends in onTimeout.
-        String CSJ_CodeId = ManifestValueUtil.getPangolinSplashId(QdAdActivity.this) + "";
+        // The 3000 ms adTimeOut passed below bounds the load; running past it ends in onTimeout.
+        String CSJ_CodeId = ManifestValueUtil.getPangolinSplashId(QdAdActivity.this);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(QdAdActivity.this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(CSJ_CodeId)

@@ -291,7 +291,7 @@ public class WdYLHActivity extends AppCompatActivity {
      * 展示穿山甲广告
      */
     private void showCSJRewardAd() {
-        final String CSJId = "" +  ManifestValueUtil.getPangolinVideoId(WdYLHActivity.this);
+        final String CSJId = ManifestValueUtil.getPangolinVideoId(WdYLHActivity.this);
         //step3:创建TTAdNative对象,素材创建激励视频广告类型
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         //step4:创建广告请求参数AdSlot

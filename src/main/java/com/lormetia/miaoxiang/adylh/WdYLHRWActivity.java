@@ -133,7 +133,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
     //穿山甲广告
     private void showCSJRewardAd() {
 
-        final String CodeId = ManifestValueUtil.getPangolinVideoId(this) + "";
+        final String CodeId = ManifestValueUtil.getPangolinVideoId(this);
         //穿山甲初始化
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(WdYLHRWActivity.this);
         AdSlot adSlot = new AdSlot.Builder()
