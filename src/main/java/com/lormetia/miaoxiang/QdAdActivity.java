@@ -87,7 +87,7 @@ public class QdAdActivity extends AppCompatActivity {
         ADControl.setAd(this, 1);
         // Both requests start at once. Only the config response (success or error) leads on to the
         // permission check and the ad.
-        ddApi();
+        configApi();
         userApi();
     }
 
@@ -424,7 +424,7 @@ public class QdAdActivity extends AppCompatActivity {
     boolean isPlay = false;
 
     /**
-     * Runs in parallel with ddApi. Ad loading never waits for it, and a failure only prints the
+     * Runs in parallel with configApi. Ad loading never waits for it, and a failure only prints the
      * stack trace.
      */
     protected void userApi() {
@@ -461,7 +461,7 @@ public class QdAdActivity extends AppCompatActivity {
      * permission checks and the ad fetch, so the splash always proceeds. On error the prefs and
      * NewUserS fields are not refreshed.
      */
-    protected void ddApi() {
+    protected void configApi() {
         final String CHANNEL_NAME = ManifestValueUtil.getREPL_CHANNEL_NAME(this);
         Map<String, String> params = new HashMap<>();
         params.put("channel_name", CHANNEL_NAME);
