@@ -442,8 +442,8 @@ public class QdAdActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void success(UserResult demoResult) {
-                        UserBean data = demoResult.getData();
+                    public void success(UserResult result) {
+                        UserBean data = result.getData();
                         // Appending "" stores the id as a String.
                         String id = data.getId() + "";
                         SHXSharedPrefs_set.putValue(mActivity, "shareprefs_set_id", id);
@@ -490,8 +490,8 @@ public class QdAdActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void success(ConfigResult demoResult) {
-                        ConfigBean data = demoResult.getData();
+                    public void success(ConfigResult result) {
+                        ConfigBean data = result.getData();
 
                         config(data);
                     }
