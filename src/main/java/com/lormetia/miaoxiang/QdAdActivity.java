@@ -502,8 +502,7 @@ public class QdAdActivity extends AppCompatActivity {
      * Everything is stored in the prefs and in the NewUserS statics before the ad fetch starts, so
      * every ad callback, including goToMainActivity, runs after these writes.
      */
-    protected void config(ConfigBean data) {
-        ConfigBean resultEntry = data;
+    protected void config(ConfigBean resultEntry) {
         Logs.e("resultEntry= " + resultEntry.toString());
         this.resultEntry = resultEntry;
         SHXSharedPrefs_set.putValue(mActivity, "shareprefs_set_unlock_image", resultEntry.getUnlock_image());
