@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WdYLHActivity extends AppCompatActivity {
-    static int successode = 10000;
+    static int successCode = 10000;
     int gold;
     String page;
     public static String fromPage = "fromPage";
@@ -595,7 +595,7 @@ public class WdYLHActivity extends AppCompatActivity {
         try {
             jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("code");//获取返回码
-            if (code == successode) {
+            if (code == successCode) {
                 String j =  jsonObject.getString("data");
                 Logs.i("data= " +j );
                 BalanceBean resultEntry = SHXGson.fromLocalJson(j, BalanceBean.class);
