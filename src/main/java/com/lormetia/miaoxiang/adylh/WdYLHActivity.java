@@ -557,7 +557,7 @@ public class WdYLHActivity extends AppCompatActivity {
 
     /**
      *
-     * @param device_id 用户设备ID
+     * @param id 用户的ID
      * @param type type:
      * look 浏览赚钱
      * tip 视频解锁提示
@@ -566,10 +566,10 @@ public class WdYLHActivity extends AppCompatActivity {
      * unlock 应用解锁
      * vip 会员
      */
-    protected void lookHongbaoApi(String device_id,String type){
+    protected void lookHongbaoApi(String id,String type){
         Map<String, String> param = new HashMap<String, String>();//请求参数
 
-        param.put("id", device_id);
+        param.put("id", id);
         param.put("type",type);
 
         param.put("gold",String.valueOf(gold));
