@@ -482,7 +482,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Logs.e("onOaid android.os.Build.BRAND=" + Build.BRAND);
             if (Build.BRAND.equals("OPPO")) {
-                new Utils().setDeviceId(getUid(), SHXMActivity.this);
+                new Utils().setDeviceId(getAndroidId(), SHXMActivity.this);
             } else {
                 MiitHelper miitHelper = new MiitHelper();
                 miitHelper.getDeviceId(mActivity, new MiitHelper.OnDeviceStatusListener() {
@@ -506,7 +506,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
                 // call below then throws a SecurityException, which the RuntimeException catch
                 // absorbs, leaving ANDROID_ID in place.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    new Utils().setDeviceId(getUid(), SHXMActivity.this);
+                    new Utils().setDeviceId(getAndroidId(), SHXMActivity.this);
                 }
 
                 String imei;
@@ -517,7 +517,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
                 }
 
                 // A null or empty IMEI falls back to ANDROID_ID.
-                imei = TextUtils.isEmpty(imei) ? getUid() : imei;
+                imei = TextUtils.isEmpty(imei) ? getAndroidId() : imei;
                 new Utils().setDeviceId(imei, SHXMActivity.this);
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -525,7 +525,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
         }
     }
 
-    private String getUid() {
+    private String getAndroidId() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
