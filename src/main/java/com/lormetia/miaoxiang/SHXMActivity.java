@@ -493,7 +493,7 @@ public class SHXMActivity extends FragmentActivity implements RadioGroup.OnCheck
                     }
 
                     @Override
-                    public void onrequsting() {
+                    public void onRequesting() {
                         Logs.e("onrequsting");
                     }
                 });

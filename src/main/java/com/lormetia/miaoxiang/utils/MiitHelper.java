@@ -10,7 +10,7 @@ import oaid.OaidService;
 public class MiitHelper {
 
     public void getDeviceId(Context context, final OnDeviceStatusListener listener) {
-        listener.onrequsting();
+        listener.onRequesting();
         OaidService.requestOaid(context.getApplicationContext(), new OaidService.Listener() {
             @Override
             public void onOaid(String oaid) {
@@ -22,6 +22,6 @@ public class MiitHelper {
     public interface OnDeviceStatusListener {
         void onOaid(String oaid);
 
-        void onrequsting();
+        void onRequesting();
     }
 }
