@@ -14,9 +14,9 @@ public class EasyCallback<S> extends SimpleCallBack<String>{
     private EasyBaseCallback baseCallback;
     private Class<S> clazz;
 
-    public EasyCallback(Class cl,EasyBaseCallback e) {
-        this.baseCallback = e;
-        this.clazz = cl;
+    public EasyCallback(Class clazz,EasyBaseCallback baseCallback) {
+        this.baseCallback = baseCallback;
+        this.clazz = clazz;
     }
 
     @Override
