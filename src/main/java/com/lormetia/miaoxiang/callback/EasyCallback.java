@@ -28,11 +28,11 @@ public class EasyCallback<S> extends SimpleCallBack<String>{
     public void onSuccess(String string) {
         try {
             Gson gson = new Gson();
-            Object user = gson.fromJson(string, clazz);
+            Object model = gson.fromJson(string, clazz);
             // clazz must extend BaseModel. A failed cast, or a null model from an empty body, ends
             // up in the catch as an error.
-            if (((BaseModel)user).getCode() == 10000){
-                baseCallback.success(user);
+            if (((BaseModel)model).getCode() == 10000){
+                baseCallback.success(model);
             } else {
                 Exception exception = new Exception("服务器异常");
                 baseCallback.error(exception);
