@@ -34,8 +34,7 @@ public class EasyCallback<S> extends SimpleCallBack<String>{
             if (((BaseModel)model).getCode() == 10000){
                 baseCallback.success(model);
             } else {
-                Exception exception = new Exception("服务器异常");
-                baseCallback.error(exception);
+                baseCallback.error(new Exception("服务器异常"));
             }
         }catch (Exception e){
             baseCallback.error(e);
