@@ -88,8 +88,8 @@ public class H5Activity extends AppCompatActivity {
 
                 novelAllFragment.setNovelTxcCallback(new NovelTxcCallback() {
                     @Override
-                    public void onSuccess(Activity fragment, String uid) {
-                        super.onSuccess(fragment, uid);
+                    public void onSuccess(Activity activity, String uid) {
+                        super.onSuccess(activity, uid);
 
                     }
 
