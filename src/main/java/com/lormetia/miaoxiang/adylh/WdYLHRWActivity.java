@@ -384,8 +384,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             }
             @Override
             protected void onNoAD(com.dftui.dfsdk.factory.AdError adError) {
-                String s="error-"+adError.getErrorMsg();
-                Logs.i(s);
+                Logs.i("error-"+adError.getErrorMsg());
                 finish();
             }
         }).load();
