@@ -94,7 +94,7 @@ public class MakeMoney extends Fragment {
      * Value of the "code" field in a raw JSON response that marks success. Any other code makes
      * parseJsonUserRWState do nothing.
      */
-    static int successode = 10000;
+    static int successCode = 10000;
     boolean isTodayCanSign = true;
 
     @Override
@@ -433,7 +433,7 @@ public class MakeMoney extends Fragment {
         try {
             JSONObject json = new JSONObject(s);
             int code = json.getInt("code");
-            if (code == successode) {
+            if (code == successCode) {
                 String data = json.getString("data");
                 Logs.i("data= "+data);
                 UserRWStateBean resultEntry = SHXGson.fromLocalJson(data, UserRWStateBean.class);
