@@ -82,7 +82,7 @@ public class MakeMoney extends Fragment {
     LinearLayout ll_txjl;
     boolean isNewUser = false;
     List<SignDayBean> signlist;
-    int signPostion;
+    int signPosition;
     private String userId;
 
     private MaterialTm tm;
@@ -328,14 +328,14 @@ public class MakeMoney extends Fragment {
                         // reported as already signed today. The list and the static state change
                         // only when coins were granted.
                         if (!entry.getData().getGold_coin().equals("0")) {
-                            Statusss.signPostion = signPostion;
+                            Statusss.signPostion = signPosition;
                             Statusss.signST=false;//今天已经签到，不可以签了
                             isTodayCanSign = false;
                             // The label is the 1-based day, e.g. position 2 gives "3". The slot
-                            // replaced is signPostion, which the click handler sets to the same
+                            // replaced is signPosition, which the click handler sets to the same
                             // value.
                             SignDayBean signDayBean = new SignDayBean("" + (position + 1), true, true);
-                            signlist.set(signPostion, signDayBean);
+                            signlist.set(signPosition, signDayBean);
                             Logs.e("2 signlist= "+signlist.toString());
 
                             // mSignAdapter exists only after parseJsonUserRWState has run once,
@@ -500,8 +500,8 @@ public class MakeMoney extends Fragment {
                                     hongbaoApi("sign", position);
                                     // hongbaoApi's success callback uses this field as the index
                                     // of the entry it replaces.
-                                    signPostion=position;//记录最新位置
-                                    Statusss.signPostion = signPostion;
+                                    signPosition=position;//记录最新位置
+                                    Statusss.signPostion = signPosition;
                                 }else {
                                     SHXToast.show(getActivity(),"今日已经签到过了，一天只能签到一次且必须按顺序签到");
                                 }
