@@ -607,12 +607,11 @@ public class MakeMoney extends Fragment {
                     @Override
                     public void success(BalanceBeanResult entry) {
                         //余额金币数量
-                        BalanceBean account1 = entry.getData();
-                        String sb = account1.getGold_coin();
-                        tv_coin.setText(sb);
+                        BalanceBean balance = entry.getData();
+                        tv_coin.setText(balance.getGold_coin());
 
                         //除以1000
-                        BigDecimal money = new BigDecimal(account1.getGold_coin()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_DOWN);
+                        BigDecimal money = new BigDecimal(balance.getGold_coin()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_DOWN);
                         tv_money.setText("≈" + money.toString() + "元");
                     }
                 })));
