@@ -55,7 +55,7 @@ public class WelfareFragment extends Fragment {
      * finishes.
      */
     private String type ="new_look_state,novice_state";
-    private int dailySelectenItem;
+    private int dailySelectedItem;
     private String userId;
     private CountDownTimerUtils timerUtils, newUserTimerUtils;
     private CountDownTimerUtils dailyLimitTaskTimerUtils;
@@ -274,7 +274,7 @@ public class WelfareFragment extends Fragment {
         // their own result code and a long enough stay, and mark the game or novel row, since
         // the header buttons start them too.
         if (requestCode == 4) {
-            viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Limit_Task);
+            viewModel.updateDailyBean(dailySelectedItem, 1, userId, Daily_Limit_Task);
         } else if (requestCode == BaoQuRequest && resultCode == H5Activity.BaoQuResult) {
             long stayTime = data.getLongExtra("stayTime", 0);
             // stayTime is in milliseconds and only whole seconds count: 300000 ms passes, 299999
@@ -289,7 +289,7 @@ public class WelfareFragment extends Fragment {
                 viewModel.updateDailyBean(dailyRow(R.mipmap.icon_book), 1, userId, Daily_Novel);
             }
         } else if (requestCode == 5) {
-            viewModel.updateDailyBean(dailySelectenItem, 1, userId, Daily_Food);
+            viewModel.updateDailyBean(dailySelectedItem, 1, userId, Daily_Food);
         }
     }
 
@@ -463,7 +463,7 @@ public class WelfareFragment extends Fragment {
                 // This index is stored for every tap. The meal and limited-time task screens report
                 // back later through onActivityResult, and the dialog reports back through
                 // dialogDismiss, and both use this index to find the row to update.
-                dailySelectenItem = selectedItem;
+                dailySelectedItem = selectedItem;
             }
         });
 
@@ -529,9 +529,9 @@ public class WelfareFragment extends Fragment {
                 }else if(adType.equals(SeeAdDialog.type_daily_food_bill)) {
                     viewModel.fetchDailyTask(userId);
                 }else if(adType.equals(SeeAdDialog.type_daily_read_novels)) {
-                    viewModel.updateDailyBean(dailySelectenItem, 2);
+                    viewModel.updateDailyBean(dailySelectedItem, 2);
                 }else if(adType.equals(SeeAdDialog.type_daily_play_game)) {
-                    viewModel.updateDailyBean(dailySelectenItem, 2);
+                    viewModel.updateDailyBean(dailySelectedItem, 2);
                 }
             }
         });
