@@ -129,7 +129,7 @@ public class WelfareFragment extends Fragment {
                         }
 
                         @Override
-                        public void onTick(long location) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
                     });
@@ -180,10 +180,10 @@ public class WelfareFragment extends Fragment {
                 newUserTimerUtils = new CountDownTimerUtils(viewModel.newUserCountDownLiveData.getValue() * 1000, 1000);
                 newUserTimerUtils.setListener(new CountDownTimerUtils.CountDownStateListener() {
                     @Override
-                    public void onTick(long location) {
-                        // location is the remaining time in milliseconds and is shown as whole
+                    public void onTick(long millisUntilFinished) {
+                        // millisUntilFinished is the remaining time and is shown as whole
                         // seconds.
-                        binding.countTime1.setText(DateUtils.progress2Time((int) location / 1000));
+                        binding.countTime1.setText(DateUtils.progress2Time((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -223,8 +223,8 @@ public class WelfareFragment extends Fragment {
                 timerUtils = new CountDownTimerUtils(viewModel.coinCountDownLiveData.getValue() * 1000 + 1000, 1000);
                 timerUtils.setListener(new CountDownTimerUtils.CountDownStateListener() {
                     @Override
-                    public void onTick(long location) {
-                        binding.countTime.setText(DateUtils.progress2Time((int) location / 1000));
+                    public void onTick(long millisUntilFinished) {
+                        binding.countTime.setText(DateUtils.progress2Time((int) millisUntilFinished / 1000));
                     }
 
                     @Override
