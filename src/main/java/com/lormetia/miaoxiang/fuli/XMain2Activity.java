@@ -256,10 +256,9 @@ public class XMain2Activity extends AppCompatActivity {
         //创建TTAdNative对象
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getApplicationContext());
         //设置广告位id及相关参数
-        String pid = bean.pid;
         // The slot id comes from the manifest. bean.pid only decides, in showBanner, whether a
         // load happens at all.
-        pid = ManifestValueUtil.getPangolinFeedId(mActivity) + "";
+        String pid = ManifestValueUtil.getPangolinFeedId(mActivity) + "";
         Logs.e("pid=" + pid);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(pid) //广告位id
