@@ -124,10 +124,10 @@ public class WelfareViewModel extends ViewModel {
                 }));
     }
 
-    public void sign(String userId, String signView) {
+    public void sign(String userId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
-        params.put("type", signView);
+        params.put("type", type);
         Logs.i("params= " + params.toString());
         EasyHttp.get("/app/v1/enjoy/gold/coin?")
                 .params(params)
