@@ -295,7 +295,7 @@ public class WelfareViewModel extends ViewModel {
                         NewUserTaskResult.DataBean food_bill = new NewUserTaskResult.DataBean(R.mipmap.icon_dinner, "餐费补贴", "限时福利，每天饭点领补贴", buStr, "限时", 0, color, 0, result.getData().getDaily_tasks_state().getDaily_food_bill());
                         buStr = result.getData().getDaily_tasks_state().getDaily_play_game() == 0 ? "玩游戏" : result.getData().getDaily_tasks_state().getDaily_play_game() == 1 ? "领奖励" : "已完成";
                         color = Color.parseColor("#aa000000");
-                        NewUserTaskResult.DataBean sign = new NewUserTaskResult.DataBean(R.mipmap.icon_frame, "玩游戏赚钱", "玩游戏5分钟，最高得1000金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_play_game());
+                        NewUserTaskResult.DataBean playGame = new NewUserTaskResult.DataBean(R.mipmap.icon_frame, "玩游戏赚钱", "玩游戏5分钟，最高得1000金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_play_game());
                         buStr = result.getData().getDaily_tasks_state().getDaily_read_novels() == 0 ? "看小说" : result.getData().getDaily_tasks_state().getDaily_read_novels() == 1 ? "领奖励" : "已完成";
                         color = Color.parseColor("#aa000000");
                         NewUserTaskResult.DataBean readBook = new NewUserTaskResult.DataBean(R.mipmap.icon_book, "看小说赚金币", "免费读小说，看章节领金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_read_novels());
@@ -310,7 +310,7 @@ public class WelfareViewModel extends ViewModel {
                         if (result.getData().getDaily_tasks_state().getDaily_food_bill() != 2) {
                             list.add(food_bill);
                         }
-                        list.add(sign);
+                        list.add(playGame);
                         list.add(readBook);
                         list.add(limitTask);
                         dailyTaskLiveData.setValue(list);
