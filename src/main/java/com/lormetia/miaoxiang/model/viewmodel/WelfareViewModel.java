@@ -69,11 +69,8 @@ public class WelfareViewModel extends ViewModel {
                         for (int i = 0; i < 7; i++) {
                             // The counters do not depend on i, so every slot is compared against
                             // the same values.
-                            int maxCur = result.getData().getNew_look_state().getTohour().getSurplus();
                             int todayCount = result.getData().getNew_look_state().getToday().getSurplus();
                             int hourCount = result.getData().getNew_look_state().getTohour().getCount();
-                            int todaySurplus = result.getData().getNew_look_state().getToday().getCount();
-                            int maxCount = result.getData().getNew_look_state().getTohour().getMax();
                             // 已完成
                             boolean isFinish = hourCount >= (i + 1);
                             // 需领取
