@@ -64,21 +64,21 @@ public class WelfareViewModel extends ViewModel {
                     public void success(UserRWStateResult result) {
                         List<CoinTime> list = new ArrayList<>();
                         // Builds seven slots from the hourly and daily counters. For example,
-                        // hourCount 2 and todayCount 3 give slots 0 and 1 finished, slot 2 current
-                        // and needing a fetch, and slots 3 to 6 closed.
+                        // hourCount 2 and todaySurplus 3 give slots 0 and 1 finished, slot 2
+                        // current and needing a fetch, and slots 3 to 6 closed.
                         for (int i = 0; i < 7; i++) {
                             // The counters do not depend on i, so every slot is compared against
                             // the same values.
-                            int todayCount = result.getData().getNew_look_state().getToday().getSurplus();
+                            int todaySurplus = result.getData().getNew_look_state().getToday().getSurplus();
                             int hourCount = result.getData().getNew_look_state().getTohour().getCount();
                             // 已完成
                             boolean isFinish = hourCount >= (i + 1);
                             // 需领取
-                            boolean isNeedFetch = todayCount == (i + 1);
+                            boolean isNeedFetch = todaySurplus == (i + 1);
                             // 当前
                             boolean isCur = hourCount == (i);
                             // 未开启
-                            boolean isClose = todayCount <= i;
+                            boolean isClose = todaySurplus <= i;
                             list.add(new CoinTime(isFinish, isNeedFetch, isCur, isClose, i));
                         }
                         // A zero countdown is not published, so observers keep the last nonzero
