@@ -75,7 +75,7 @@ public class SeeAdDialog extends DialogFragment {
     public static String fromPage_NewVideoFragment = "fromPage_NewVideoFragment";
     public static String fromPage_RecommendVideoFragment = "fromPage_RecommendVideoFragment";
     private String from_Page;
-    static int successode = 10000;
+    static int successCode = 10000;
     private TextView coin, cancel, tip, getCoin;
 
     private OnDoubleStateChangedListener listener;

@@ -44,7 +44,7 @@ public class JBJLActivity extends AppCompatActivity {
     /**
      * Only responses carrying this code are rendered.
      */
-    static int successode = 10000;//请求的返回响应码
+    static int successCode = 10000;//请求的返回响应码
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -133,7 +133,7 @@ public class JBJLActivity extends AppCompatActivity {
             JSONObject object = new JSONObject(str);
             int code = object.getInt("code");
             // Any other code leaves the views untouched.
-            if (code == successode) {
+            if (code == successCode) {
                 String list = object.getString("data");
                 Logs.i("data= "+list);
                 List<CoinEventsBean> eventsBeans = new Gson().fromJson(list, new TypeToken<List<CoinEventsBean>>() {}.getType());

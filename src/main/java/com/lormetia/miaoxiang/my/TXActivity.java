@@ -46,7 +46,7 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
      */
     boolean large;
 
-    static int successode = 10000;
+    static int successCode = 10000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
