@@ -101,8 +101,7 @@ public class JBJLActivity extends AppCompatActivity {
      */
     protected void coinApi() {
         // A missing id is sent as an empty string and the request still goes out.
-        String shareprefs_set_id = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
-        String userId = shareprefs_set_id + "";
+        String userId = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
         Logs.i("params= "+params.toString());
