@@ -133,9 +133,9 @@ public class JBJLActivity extends AppCompatActivity {
             int code = object.getInt("code");
             // Any other code leaves the views untouched.
             if (code == successCode) {
-                String list = object.getString("data");
-                Logs.i("data= "+list);
-                List<CoinEventsBean> eventsBeans = new Gson().fromJson(list, new TypeToken<List<CoinEventsBean>>() {}.getType());
+                String data = object.getString("data");
+                Logs.i("data= "+data);
+                List<CoinEventsBean> eventsBeans = new Gson().fromJson(data, new TypeToken<List<CoinEventsBean>>() {}.getType());
                 // Gson returns null for a null data field, and that is handled like an empty list.
                 if (eventsBeans != null && eventsBeans.size() > 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);
