@@ -235,7 +235,7 @@ public class SeeAdDialog extends DialogFragment {
 
     //显示穿山甲广告
     private void showCSJAd() {
-        String pg_feedId = ManifestValueUtil.getPangolinFeedId(getActivity()) + "";
+        String pg_feedId = ManifestValueUtil.getPangolinFeedId(getActivity());
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(pg_feedId)
