@@ -156,10 +156,10 @@ public class SeeAdDialog extends DialogFragment {
             Coin = currentCoin = Integer.parseInt(money);
             coin_num.setText(money);
             tip.setText("翻倍领取".concat(String.valueOf(Integer.parseInt(money) * 2)).concat("金币"));
-            int goleCoin = Integer.parseInt(money) + Integer.parseInt(getArguments().getString("coinNum"));
-            String goleCoinText = "<font color=\"#999999\">" + goleCoin
-                    + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) goleCoin / 1000) + "元</font>";
-            coin.setText(Html.fromHtml(goleCoinText));
+            int goldCoin = Integer.parseInt(money) + Integer.parseInt(getArguments().getString("coinNum"));
+            String goldCoinText = "<font color=\"#999999\">" + goldCoin
+                    + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) goldCoin / 1000) + "元</font>";
+            coin.setText(Html.fromHtml(goldCoinText));
         }
         return v;
     }
@@ -456,13 +456,13 @@ public class SeeAdDialog extends DialogFragment {
 
 
     /**
-     * sumGolde is the doubled amount and the count runs up from startNum. Below 20 the run count
+     * doubledCoin is the doubled amount and the count runs up from startNum. Below 20 the run count
      * is Coin, otherwise 20 steps. For example, currentCoin 5 gives "10" over 5 steps, and
      * currentCoin 50 gives "100" over 20 steps.
      */
-    private void showTextAnimate(String sumGolde, int startNum) {
-        coin_num.setShowNum(sumGolde, 0);
-        if (Integer.parseInt(sumGolde) < 20) {
+    private void showTextAnimate(String doubledCoin, int startNum) {
+        coin_num.setShowNum(doubledCoin, 0);
+        if (Integer.parseInt(doubledCoin) < 20) {
             coin_num.setRunCount(Coin);
         } else {
             coin_num.setRunCount(20);
@@ -472,9 +472,9 @@ public class SeeAdDialog extends DialogFragment {
         // In sign mode the total is coinNum plus the doubled reward. For example, 1200 + 50*2
         // gives "1300≈1.30元".
         if (getArguments().getBoolean("sign", false)) {
-            String goleCoin1 = "<font color=\"#999999\">" + (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2)
+            String goldCoinText = "<font color=\"#999999\">" + (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2)
                     + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2) / 1000) + "元</font>";
-            coin.setText(Html.fromHtml(goleCoin1));
+            coin.setText(Html.fromHtml(goldCoinText));
         }
 
     }
@@ -494,9 +494,9 @@ public class SeeAdDialog extends DialogFragment {
                     public void success(BalanceResult result) {
                         // The balance string must parse as a number. For example, "2550" is shown
                         // as "2550≈2.55元".
-                        String goleCoin2 = "<font color=\"#999999\">" + result.getData().getGold_coin()
+                        String goldCoinText = "<font color=\"#999999\">" + result.getData().getGold_coin()
                                 + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", Double.parseDouble(result.getData().getGold_coin()) / 1000) + "元</font>";
-                        coin.setText(Html.fromHtml(goleCoin2));
+                        coin.setText(Html.fromHtml(goldCoinText));
                     }
                 }));
 
