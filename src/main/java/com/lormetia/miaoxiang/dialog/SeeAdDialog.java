@@ -91,7 +91,7 @@ public class SeeAdDialog extends DialogFragment {
     public OnClickLSuccessListen successListen;
     public OnClickLCancelListen cancelListen;
 
-    private int Coin;
+    private int rewardCoin;
     private int currentCoin;
 
     private Disposable disposable;
@@ -153,7 +153,7 @@ public class SeeAdDialog extends DialogFragment {
         } else {
             getCoin.setText("签到成功");
             String money = bundle.getString("money");
-            Coin = currentCoin = Integer.parseInt(money);
+            rewardCoin = currentCoin = Integer.parseInt(money);
             coin_num.setText(money);
             tip.setText("翻倍领取".concat(String.valueOf(Integer.parseInt(money) * 2)).concat("金币"));
             int goldCoin = Integer.parseInt(money) + Integer.parseInt(getArguments().getString("coinNum"));
@@ -394,7 +394,7 @@ public class SeeAdDialog extends DialogFragment {
                         // the shown amount.
                         coin_num.setText("0");
                         tip.setText("翻倍领取0金币");
-                        Coin = 0;
+                        rewardCoin = 0;
                         currentCoin = 0;
                     }
 
@@ -407,8 +407,8 @@ public class SeeAdDialog extends DialogFragment {
 
     /**
      * The listener is told first and the balance is refreshed. The reward fields change only when
-     * gold_coin is non-empty and not "0", otherwise Coin keeps its earlier value. For example,
-     * "30" sets Coin 30 and the tip "翻倍领取60金币".
+     * gold_coin is non-empty and not "0", otherwise rewardCoin keeps its earlier value. For example,
+     * "30" sets rewardCoin 30 and the tip "翻倍领取60金币".
      */
     protected void getHB(BalanceBean balanceBean) {
         if (listener != null) {
@@ -418,9 +418,9 @@ public class SeeAdDialog extends DialogFragment {
 
         if (!TextUtils.isEmpty(balanceBean.getGold_coin()) && !balanceBean.getGold_coin().equals("0")) {
             coin_num.setText(balanceBean.getGold_coin());
-            Coin = Integer.parseInt(balanceBean.getGold_coin());
+            rewardCoin = Integer.parseInt(balanceBean.getGold_coin());
             currentCoin = Integer.parseInt(balanceBean.getGold_coin());
-            tip.setText("翻倍领取".concat(String.valueOf(Coin * 2)).concat("金币"));
+            tip.setText("翻倍领取".concat(String.valueOf(rewardCoin * 2)).concat("金币"));
         }
 
         // This loads a 腾讯 ad whatever ADControl returns, in addition to the ad chosen in initView.
@@ -457,13 +457,13 @@ public class SeeAdDialog extends DialogFragment {
 
     /**
      * doubledCoin is the doubled amount and the count runs up from startNum. Below 20 the run count
-     * is Coin, otherwise 20 steps. For example, currentCoin 5 gives "10" over 5 steps, and
+     * is rewardCoin, otherwise 20 steps. For example, currentCoin 5 gives "10" over 5 steps, and
      * currentCoin 50 gives "100" over 20 steps.
      */
     private void showTextAnimate(String doubledCoin, int startNum) {
         coin_num.setShowNum(doubledCoin, 0);
         if (Integer.parseInt(doubledCoin) < 20) {
-            coin_num.setRunCount(Coin);
+            coin_num.setRunCount(rewardCoin);
         } else {
             coin_num.setRunCount(20);
         }
@@ -506,7 +506,7 @@ public class SeeAdDialog extends DialogFragment {
      * This returns the reward before doubling. It is 0 until a reward has loaded.
      */
     public int getCoin() {
-        return Coin;
+        return rewardCoin;
     }
 
     public interface OnDoubleStateChangedListener {
