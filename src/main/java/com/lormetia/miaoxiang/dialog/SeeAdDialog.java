@@ -188,7 +188,7 @@ public class SeeAdDialog extends DialogFragment {
         this.coin = v.findViewById(R.id.coin);
         this.getCoin = v.findViewById(R.id.getCoin);
         cancel.setText("3s");
-        handler2.postDelayed(r, 1000);
+        handler.postDelayed(countdown, 1000);
         coin_num = v.findViewById(R.id.coin_num);
         updateNow = v.findViewById(R.id.lv_update_now);
         adContainer = v.findViewById(R.id.adv_view);
@@ -428,7 +428,7 @@ public class SeeAdDialog extends DialogFragment {
 
     }
 
-    Handler handler2 = new Handler();
+    Handler handler = new Handler();
     /**
      * The first tick runs 1s after initView and lowers num to 3, so "3s" stays on screen for two
      * seconds. Ticks then show "2s" and "1s", and "放弃翻倍" appears 4s after start.
@@ -436,7 +436,7 @@ public class SeeAdDialog extends DialogFragment {
     int num = 4;
 
     // 倒计时结束后才允许点击放弃翻倍
-    Runnable r = new Runnable() {
+    Runnable countdown = new Runnable() {
         public void run() {
             try {
                 num--;
@@ -446,7 +446,7 @@ public class SeeAdDialog extends DialogFragment {
                 } else {
                     cancel.setText(num + "s");
                     cancel.setClickable(false);
-                    handler2.postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
