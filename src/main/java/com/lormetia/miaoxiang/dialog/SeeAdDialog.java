@@ -553,11 +553,9 @@ public class SeeAdDialog extends DialogFragment {
                     // type 2 posts (2, 2, ""), and other types post nothing.
                     if (!getArguments().getBoolean("sign", false)) {
                         if (style.getType() == 1) {
-                            MainEventModel hbymodel = new MainEventModel(1, 0, "");
-                            EventBus.getDefault().post(hbymodel);
+                            EventBus.getDefault().post(new MainEventModel(1, 0, ""));
                         } else if (style.getType() == 2) {
-                            MainEventModel hbymodel = new MainEventModel(2, 2, "");
-                            EventBus.getDefault().post(hbymodel);
+                            EventBus.getDefault().post(new MainEventModel(2, 2, ""));
                         }
                     }
                     if (listener != null) {
