@@ -222,15 +222,15 @@ public class SHXMy extends Fragment {
 
                 @Override
                 public void success(BalanceBeanResult result) {
-                    BalanceBean signInResult = result.getData();
+                    BalanceBean balance = result.getData();
 
-                    String gold_coin = signInResult.getGold_coin();
+                    String gold_coin = balance.getGold_coin();
                     tv_coin.setText(gold_coin);
 
                     // Converts at 1000 coins per yuan, kept to two decimals, with ties rounded
                     // down. For example, 12345 gives 12.34 and 12346 gives 12.35. gold_coin must
                     // be a decimal number string, or new BigDecimal throws inside this callback.
-                    BigDecimal c_b = new BigDecimal(signInResult.getGold_coin());
+                    BigDecimal c_b = new BigDecimal(balance.getGold_coin());
                     BigDecimal c_x = new BigDecimal("1000");
                     BigDecimal cash = c_b.divide(c_x,2, BigDecimal.ROUND_HALF_DOWN);
                     tv_money.setText("≈"+cash.toString()+"元");

@@ -159,12 +159,12 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
 
                 @Override
                 public void success(BalanceBeanResult result) {
-                    BalanceBean signInResult = result.getData();
+                    BalanceBean balance = result.getData();
 
                     // Both values must be plain integer strings, or parseInt throws. Their sum is
                     // an int and can overflow for very large balances.
-                    int int_a = Integer.parseInt(signInResult.getGold_coin());
-                    int int_b = Integer.parseInt(signInResult.getCoupon_quota());
+                    int int_a = Integer.parseInt(balance.getGold_coin());
+                    int int_b = Integer.parseInt(balance.getCoupon_quota());
                     int int_c = int_a+int_b;
 
                     BigDecimal c_b = new BigDecimal(int_c);
