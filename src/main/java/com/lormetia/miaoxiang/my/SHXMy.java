@@ -230,9 +230,9 @@ public class SHXMy extends Fragment {
                     // Converts at 1000 coins per yuan, kept to two decimals, with ties rounded
                     // down. For example, 12345 gives 12.34 and 12346 gives 12.35. gold_coin must
                     // be a decimal number string, or new BigDecimal throws inside this callback.
-                    BigDecimal c_b = new BigDecimal(balance.getGold_coin());
-                    BigDecimal c_x = new BigDecimal("1000");
-                    BigDecimal cash = c_b.divide(c_x,2, BigDecimal.ROUND_HALF_DOWN);
+                    BigDecimal coins = new BigDecimal(balance.getGold_coin());
+                    BigDecimal coinsPerYuan = new BigDecimal("1000");
+                    BigDecimal cash = coins.divide(coinsPerYuan,2, BigDecimal.ROUND_HALF_DOWN);
                     tv_money.setText("≈"+cash.toString()+"元");
                 }
             }));

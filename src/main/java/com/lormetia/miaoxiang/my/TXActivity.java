@@ -163,24 +163,24 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
 
                     // Both values must be plain integer strings, or parseInt throws. Their sum is
                     // an int and can overflow for very large balances.
-                    int int_a = Integer.parseInt(balance.getGold_coin());
-                    int int_b = Integer.parseInt(balance.getCoupon_quota());
-                    int int_c = int_a+int_b;
+                    int goldCoin = Integer.parseInt(balance.getGold_coin());
+                    int couponQuota = Integer.parseInt(balance.getCoupon_quota());
+                    int totalCoin = goldCoin+couponQuota;
 
-                    BigDecimal c_b = new BigDecimal(int_c);
-                    BigDecimal c_x = new BigDecimal("1000");
+                    BigDecimal coins = new BigDecimal(totalCoin);
+                    BigDecimal coinsPerYuan = new BigDecimal("1000");
                     // This is the displayed amount: two decimals with ties rounded down. For
                     // example, coins 12000 plus quota 345 gives 12.34.
-                    BigDecimal cash_new = c_b.divide(c_x,2, BigDecimal.ROUND_HALF_DOWN);
-                    cash.setText(""+cash_new.toString());
+                    BigDecimal yuan = coins.divide(coinsPerYuan,2, BigDecimal.ROUND_HALF_DOWN);
+                    cash.setText(""+yuan.toString());
 
                     // Rounds to whole yuan with ties going down. For example, 100500 gives 100 and
                     // 100501 gives 101.
-                    BigDecimal cash = c_b.divide(c_x,0, BigDecimal.ROUND_HALF_DOWN);
+                    BigDecimal wholeYuan = coins.divide(coinsPerYuan,0, BigDecimal.ROUND_HALF_DOWN);
 
                     // large is true only when the rounded yuan is above 100, which means the
                     // combined total is at least 100501.
-                    large = Long.parseLong(cash.toString())>100 ? true : false;
+                    large = Long.parseLong(wholeYuan.toString())>100 ? true : false;
 
                 }
             }));
