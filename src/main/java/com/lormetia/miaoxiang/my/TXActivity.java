@@ -172,7 +172,7 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
                     // This is the displayed amount: two decimals with ties rounded down. For
                     // example, coins 12000 plus quota 345 gives 12.34.
                     BigDecimal yuan = coins.divide(coinsPerYuan,2, BigDecimal.ROUND_HALF_DOWN);
-                    cash.setText(""+yuan.toString());
+                    cash.setText(yuan.toString());
 
                     // Rounds to whole yuan with ties going down. For example, 100500 gives 100 and
                     // 100501 gives 101.
@@ -180,7 +180,7 @@ public class TXActivity extends AppCompatActivity implements RadioGroup.OnChecke
 
                     // large is true only when the rounded yuan is above 100, which means the
                     // combined total is at least 100501.
-                    large = Long.parseLong(wholeYuan.toString())>100 ? true : false;
+                    large = Long.parseLong(wholeYuan.toString()) > 100;
 
                 }
             }));
