@@ -72,7 +72,7 @@ public class PrivacyActivity extends AppCompatActivity{
 
         viewWeb.getSettings().setLoadWithOverviewMode(true);
         viewWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             viewWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         viewWeb.requestFocus();
