@@ -46,7 +46,7 @@ public class BoxDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Transparent window background so only the layout's own shapes show.
-        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(0x00000000));
+        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCancelable(false);//设置是否允许取消
         getDialog().setCanceledOnTouchOutside(false);
         // Swallows BACK so the dialog stays open. Other keys return false and pass through.
