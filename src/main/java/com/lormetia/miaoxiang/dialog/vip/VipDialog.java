@@ -67,7 +67,7 @@ public class VipDialog extends PopupWindow {
 
     public void initView() {
         RelativeLayout layout = (RelativeLayout) contentView.findViewById(R.id.vip_view);
-        RelativeLayout layout1 = (RelativeLayout) contentView.findViewById(R.id.vip_view_one);
+        RelativeLayout vipViewOne = (RelativeLayout) contentView.findViewById(R.id.vip_view_one);
 
         iv = (ImageView) contentView.findViewById(R.id.iv);
         confirm = (ImageView) contentView.findViewById(R.id.success);
@@ -99,7 +99,7 @@ public class VipDialog extends PopupWindow {
         Scale();
         // The vip_view_one area and the success image open the same VIP flow, but only the image
         // reports vipReceiveAds(1).
-        layout1.setOnClickListener(new NoDoubleClickListener() {
+        vipViewOne.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 Intent intent = new Intent(context, WdYLHActivity.class);
