@@ -87,7 +87,7 @@ public class QdAdActivity extends AppCompatActivity {
         ADControl.setAd(this, 1);
         // Both requests start at once. Only the config response (success or error) leads on to the
         // permission check and the ad.
-        ddApi();
+        configApi();
         userApi();
     }
 
@@ -179,9 +179,8 @@ public class QdAdActivity extends AppCompatActivity {
         // GONE because the TTAdSdk splash view draws its own skip control.
         skipView.setVisibility(View.GONE);
 
-        // The trailing "" turns the returned ID into a String whatever its type. The 3000 ms
-        // adTimeOut passed below bounds the load; running past it ends in onTimeout.
-        String CSJ_CodeId = ManifestValueUtil.getPangolinSplashId(QdAdActivity.this) + "";
+        // The 3000 ms adTimeOut passed below bounds the load; running past it ends in onTimeout.
+        String CSJ_CodeId = ManifestValueUtil.getPangolinSplashId(QdAdActivity.this);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(QdAdActivity.this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(CSJ_CodeId)
@@ -425,7 +424,7 @@ public class QdAdActivity extends AppCompatActivity {
     boolean isPlay = false;
 
     /**
-     * Runs in parallel with ddApi. Ad loading never waits for it, and a failure only prints the
+     * Runs in parallel with configApi. Ad loading never waits for it, and a failure only prints the
      * stack trace.
      */
     protected void userApi() {
@@ -443,8 +442,8 @@ public class QdAdActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void success(UserResult demoResult) {
-                        UserBean data = demoResult.getData();
+                    public void success(UserResult result) {
+                        UserBean data = result.getData();
                         // Appending "" stores the id as a String.
                         String id = data.getId() + "";
                         SHXSharedPrefs_set.putValue(mActivity, "shareprefs_set_id", id);
@@ -462,7 +461,7 @@ public class QdAdActivity extends AppCompatActivity {
      * permission checks and the ad fetch, so the splash always proceeds. On error the prefs and
      * NewUserS fields are not refreshed.
      */
-    protected void ddApi() {
+    protected void configApi() {
         final String CHANNEL_NAME = ManifestValueUtil.getREPL_CHANNEL_NAME(this);
         Map<String, String> params = new HashMap<>();
         params.put("channel_name", CHANNEL_NAME);
@@ -491,8 +490,8 @@ public class QdAdActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void success(ConfigResult demoResult) {
-                        ConfigBean data = demoResult.getData();
+                    public void success(ConfigResult result) {
+                        ConfigBean data = result.getData();
 
                         config(data);
                     }
@@ -503,8 +502,7 @@ public class QdAdActivity extends AppCompatActivity {
      * Everything is stored in the prefs and in the NewUserS statics before the ad fetch starts, so
      * every ad callback, including goToMainActivity, runs after these writes.
      */
-    protected void config(ConfigBean data) {
-        ConfigBean resultEntry = data;
+    protected void config(ConfigBean resultEntry) {
         Logs.e("resultEntry= " + resultEntry.toString());
         this.resultEntry = resultEntry;
         SHXSharedPrefs_set.putValue(mActivity, "shareprefs_set_unlock_image", resultEntry.getUnlock_image());

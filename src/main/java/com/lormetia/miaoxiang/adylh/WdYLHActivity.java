@@ -40,7 +40,6 @@ import com.lormetia.zbp.lib.utils.SHXSharedPrefs_set;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WdYLHActivity extends AppCompatActivity {
-    static int successode = 10000;
+    static int successCode = 10000;
     int gold;
     String page;
     public static String fromPage = "fromPage";
@@ -292,7 +291,7 @@ public class WdYLHActivity extends AppCompatActivity {
      * 展示穿山甲广告
      */
     private void showCSJRewardAd() {
-        final String CSJId = "" +  ManifestValueUtil.getPangolinVideoId(WdYLHActivity.this);
+        final String CSJId = ManifestValueUtil.getPangolinVideoId(WdYLHActivity.this);
         //step3:创建TTAdNative对象,素材创建激励视频广告类型
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         //step4:创建广告请求参数AdSlot
@@ -558,7 +557,7 @@ public class WdYLHActivity extends AppCompatActivity {
 
     /**
      *
-     * @param device_id 用户设备ID
+     * @param id 用户的ID
      * @param type type:
      * look 浏览赚钱
      * tip 视频解锁提示
@@ -567,15 +566,15 @@ public class WdYLHActivity extends AppCompatActivity {
      * unlock 应用解锁
      * vip 会员
      */
-    protected void lookHongbaoApi(String device_id,String type){
+    protected void lookHongbaoApi(String id,String type){
         Map<String, String> param = new HashMap<String, String>();//请求参数
 
-        param.put("id", device_id);
+        param.put("id", id);
         param.put("type",type);
 
         param.put("gold",String.valueOf(gold));
         Logs.i("params= " + param.toString());
-        disposable = ((GetRequest) EasyHttp.get("/app/v1/enjoy/gold/coin?").params(param).cacheKey(this.getClass().getSimpleName())).execute(new SimpleCallBack<String>() {
+        disposable = EasyHttp.get("/app/v1/enjoy/gold/coin?").params(param).cacheKey(this.getClass().getSimpleName()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
             }
@@ -596,7 +595,7 @@ public class WdYLHActivity extends AppCompatActivity {
         try {
             jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("code");//获取返回码
-            if (code == successode) {
+            if (code == successCode) {
                 String j =  jsonObject.getString("data");
                 Logs.i("data= " +j );
                 BalanceBean resultEntry = SHXGson.fromLocalJson(j, BalanceBean.class);

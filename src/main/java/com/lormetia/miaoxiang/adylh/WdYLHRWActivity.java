@@ -133,7 +133,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
     //穿山甲广告
     private void showCSJRewardAd() {
 
-        final String CodeId = ManifestValueUtil.getPangolinVideoId(this) + "";
+        final String CodeId = ManifestValueUtil.getPangolinVideoId(this);
         //穿山甲初始化
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(WdYLHRWActivity.this);
         AdSlot adSlot = new AdSlot.Builder()
@@ -384,8 +384,7 @@ public class WdYLHRWActivity extends AppCompatActivity {
             }
             @Override
             protected void onNoAD(com.dftui.dfsdk.factory.AdError adError) {
-                String s="error-"+adError.getErrorMsg();
-                Logs.i(s);
+                Logs.i("error-"+adError.getErrorMsg());
                 finish();
             }
         }).load();

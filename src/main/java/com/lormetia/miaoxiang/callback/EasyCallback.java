@@ -14,9 +14,9 @@ public class EasyCallback<S> extends SimpleCallBack<String>{
     private EasyBaseCallback baseCallback;
     private Class<S> clazz;
 
-    public EasyCallback(Class cl,EasyBaseCallback e) {
-        this.baseCallback = e;
-        this.clazz = cl;
+    public EasyCallback(Class clazz,EasyBaseCallback baseCallback) {
+        this.baseCallback = baseCallback;
+        this.clazz = clazz;
     }
 
     @Override
@@ -28,14 +28,13 @@ public class EasyCallback<S> extends SimpleCallBack<String>{
     public void onSuccess(String string) {
         try {
             Gson gson = new Gson();
-            Object user = gson.fromJson(string, clazz);
+            Object model = gson.fromJson(string, clazz);
             // clazz must extend BaseModel. A failed cast, or a null model from an empty body, ends
             // up in the catch as an error.
-            if (((BaseModel)user).getCode() == 10000){
-                baseCallback.success(user);
+            if (((BaseModel)model).getCode() == 10000){
+                baseCallback.success(model);
             } else {
-                Exception exception = new Exception("服务器异常");
-                baseCallback.error(exception);
+                baseCallback.error(new Exception("服务器异常"));
             }
         }catch (Exception e){
             baseCallback.error(e);

@@ -75,7 +75,7 @@ public class SeeAdDialog extends DialogFragment {
     public static String fromPage_NewVideoFragment = "fromPage_NewVideoFragment";
     public static String fromPage_RecommendVideoFragment = "fromPage_RecommendVideoFragment";
     private String from_Page;
-    static int successode = 10000;
+    static int successCode = 10000;
     private TextView coin, cancel, tip, getCoin;
 
     private OnDoubleStateChangedListener listener;
@@ -91,7 +91,7 @@ public class SeeAdDialog extends DialogFragment {
     public OnClickLSuccessListen successListen;
     public OnClickLCancelListen cancelListen;
 
-    private int Coin;
+    private int rewardCoin;
     private int currentCoin;
 
     private Disposable disposable;
@@ -153,13 +153,13 @@ public class SeeAdDialog extends DialogFragment {
         } else {
             getCoin.setText("签到成功");
             String money = bundle.getString("money");
-            Coin = currentCoin = Integer.parseInt(money);
+            rewardCoin = currentCoin = Integer.parseInt(money);
             coin_num.setText(money);
             tip.setText("翻倍领取".concat(String.valueOf(Integer.parseInt(money) * 2)).concat("金币"));
-            int goleCoin = Integer.parseInt(money) + Integer.parseInt(getArguments().getString("coinNum"));
-            String goleCoinText = "<font color=\"#999999\">" + goleCoin
-                    + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) goleCoin / 1000) + "元</font>";
-            coin.setText(Html.fromHtml(goleCoinText));
+            int goldCoin = Integer.parseInt(money) + Integer.parseInt(getArguments().getString("coinNum"));
+            String goldCoinText = "<font color=\"#999999\">" + goldCoin
+                    + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) goldCoin / 1000) + "元</font>";
+            coin.setText(Html.fromHtml(goldCoinText));
         }
         return v;
     }
@@ -188,7 +188,7 @@ public class SeeAdDialog extends DialogFragment {
         this.coin = v.findViewById(R.id.coin);
         this.getCoin = v.findViewById(R.id.getCoin);
         cancel.setText("3s");
-        handler2.postDelayed(r, 1000);
+        handler.postDelayed(countdown, 1000);
         coin_num = v.findViewById(R.id.coin_num);
         updateNow = v.findViewById(R.id.lv_update_now);
         adContainer = v.findViewById(R.id.adv_view);
@@ -235,7 +235,7 @@ public class SeeAdDialog extends DialogFragment {
 
     //显示穿山甲广告
     private void showCSJAd() {
-        String pg_feedId = ManifestValueUtil.getPangolinFeedId(getActivity()) + "";
+        String pg_feedId = ManifestValueUtil.getPangolinFeedId(getActivity());
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(pg_feedId)
@@ -394,7 +394,7 @@ public class SeeAdDialog extends DialogFragment {
                         // the shown amount.
                         coin_num.setText("0");
                         tip.setText("翻倍领取0金币");
-                        Coin = 0;
+                        rewardCoin = 0;
                         currentCoin = 0;
                     }
 
@@ -407,8 +407,8 @@ public class SeeAdDialog extends DialogFragment {
 
     /**
      * The listener is told first and the balance is refreshed. The reward fields change only when
-     * gold_coin is non-empty and not "0", otherwise Coin keeps its earlier value. For example,
-     * "30" sets Coin 30 and the tip "翻倍领取60金币".
+     * gold_coin is non-empty and not "0", otherwise rewardCoin keeps its earlier value. For example,
+     * "30" sets rewardCoin 30 and the tip "翻倍领取60金币".
      */
     protected void getHB(BalanceBean balanceBean) {
         if (listener != null) {
@@ -418,9 +418,9 @@ public class SeeAdDialog extends DialogFragment {
 
         if (!TextUtils.isEmpty(balanceBean.getGold_coin()) && !balanceBean.getGold_coin().equals("0")) {
             coin_num.setText(balanceBean.getGold_coin());
-            Coin = Integer.parseInt(balanceBean.getGold_coin());
+            rewardCoin = Integer.parseInt(balanceBean.getGold_coin());
             currentCoin = Integer.parseInt(balanceBean.getGold_coin());
-            tip.setText("翻倍领取".concat(String.valueOf(Coin * 2)).concat("金币"));
+            tip.setText("翻倍领取".concat(String.valueOf(rewardCoin * 2)).concat("金币"));
         }
 
         // This loads a 腾讯 ad whatever ADControl returns, in addition to the ad chosen in initView.
@@ -428,7 +428,7 @@ public class SeeAdDialog extends DialogFragment {
 
     }
 
-    Handler handler2 = new Handler();
+    Handler handler = new Handler();
     /**
      * The first tick runs 1s after initView and lowers num to 3, so "3s" stays on screen for two
      * seconds. Ticks then show "2s" and "1s", and "放弃翻倍" appears 4s after start.
@@ -436,7 +436,7 @@ public class SeeAdDialog extends DialogFragment {
     int num = 4;
 
     // 倒计时结束后才允许点击放弃翻倍
-    Runnable r = new Runnable() {
+    Runnable countdown = new Runnable() {
         public void run() {
             try {
                 num--;
@@ -446,7 +446,7 @@ public class SeeAdDialog extends DialogFragment {
                 } else {
                     cancel.setText(num + "s");
                     cancel.setClickable(false);
-                    handler2.postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -456,14 +456,14 @@ public class SeeAdDialog extends DialogFragment {
 
 
     /**
-     * sumGolde is the doubled amount and the count runs up from startNum. Below 20 the run count
-     * is Coin, otherwise 20 steps. For example, currentCoin 5 gives "10" over 5 steps, and
+     * doubledCoin is the doubled amount and the count runs up from startNum. Below 20 the run count
+     * is rewardCoin, otherwise 20 steps. For example, currentCoin 5 gives "10" over 5 steps, and
      * currentCoin 50 gives "100" over 20 steps.
      */
-    private void showTextAnimate(String sumGolde, int startNum) {
-        coin_num.setShowNum(sumGolde, 0);
-        if (Integer.parseInt(sumGolde) < 20) {
-            coin_num.setRunCount(Coin);
+    private void showTextAnimate(String doubledCoin, int startNum) {
+        coin_num.setShowNum(doubledCoin, 0);
+        if (Integer.parseInt(doubledCoin) < 20) {
+            coin_num.setRunCount(rewardCoin);
         } else {
             coin_num.setRunCount(20);
         }
@@ -472,9 +472,9 @@ public class SeeAdDialog extends DialogFragment {
         // In sign mode the total is coinNum plus the doubled reward. For example, 1200 + 50*2
         // gives "1300≈1.30元".
         if (getArguments().getBoolean("sign", false)) {
-            String goleCoin1 = "<font color=\"#999999\">" + (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2)
+            String goldCoinText = "<font color=\"#999999\">" + (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2)
                     + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", (double) (Integer.parseInt(getArguments().getString("coinNum")) + currentCoin * 2) / 1000) + "元</font>";
-            coin.setText(Html.fromHtml(goleCoin1));
+            coin.setText(Html.fromHtml(goldCoinText));
         }
 
     }
@@ -494,9 +494,9 @@ public class SeeAdDialog extends DialogFragment {
                     public void success(BalanceResult result) {
                         // The balance string must parse as a number. For example, "2550" is shown
                         // as "2550≈2.55元".
-                        String goleCoin2 = "<font color=\"#999999\">" + result.getData().getGold_coin()
+                        String goldCoinText = "<font color=\"#999999\">" + result.getData().getGold_coin()
                                 + "</font><font color=\"#FFBB00\">≈" + String.format("%.2f", Double.parseDouble(result.getData().getGold_coin()) / 1000) + "元</font>";
-                        coin.setText(Html.fromHtml(goleCoin2));
+                        coin.setText(Html.fromHtml(goldCoinText));
                     }
                 }));
 
@@ -506,7 +506,7 @@ public class SeeAdDialog extends DialogFragment {
      * This returns the reward before doubling. It is 0 until a reward has loaded.
      */
     public int getCoin() {
-        return Coin;
+        return rewardCoin;
     }
 
     public interface OnDoubleStateChangedListener {
@@ -553,11 +553,9 @@ public class SeeAdDialog extends DialogFragment {
                     // type 2 posts (2, 2, ""), and other types post nothing.
                     if (!getArguments().getBoolean("sign", false)) {
                         if (style.getType() == 1) {
-                            MainEventModel hbymodel = new MainEventModel(1, 0, "");
-                            EventBus.getDefault().post(hbymodel);
+                            EventBus.getDefault().post(new MainEventModel(1, 0, ""));
                         } else if (style.getType() == 2) {
-                            MainEventModel hbymodel = new MainEventModel(2, 2, "");
-                            EventBus.getDefault().post(hbymodel);
+                            EventBus.getDefault().post(new MainEventModel(2, 2, ""));
                         }
                     }
                     if (listener != null) {

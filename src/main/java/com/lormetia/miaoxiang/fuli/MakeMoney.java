@@ -82,7 +82,7 @@ public class MakeMoney extends Fragment {
     LinearLayout ll_txjl;
     boolean isNewUser = false;
     List<SignDayBean> signlist;
-    int signPostion;
+    int signPosition;
     private String userId;
 
     private MaterialTm tm;
@@ -94,7 +94,7 @@ public class MakeMoney extends Fragment {
      * Value of the "code" field in a raw JSON response that marks success. Any other code makes
      * parseJsonUserRWState do nothing.
      */
-    static int successode = 10000;
+    static int successCode = 10000;
     boolean isTodayCanSign = true;
 
     @Override
@@ -328,14 +328,14 @@ public class MakeMoney extends Fragment {
                         // reported as already signed today. The list and the static state change
                         // only when coins were granted.
                         if (!entry.getData().getGold_coin().equals("0")) {
-                            Statusss.signPostion = signPostion;
+                            Statusss.signPostion = signPosition;
                             Statusss.signST=false;//今天已经签到，不可以签了
                             isTodayCanSign = false;
                             // The label is the 1-based day, e.g. position 2 gives "3". The slot
-                            // replaced is signPostion, which the click handler sets to the same
+                            // replaced is signPosition, which the click handler sets to the same
                             // value.
                             SignDayBean signDayBean = new SignDayBean("" + (position + 1), true, true);
-                            signlist.set(signPostion, signDayBean);
+                            signlist.set(signPosition, signDayBean);
                             Logs.e("2 signlist= "+signlist.toString());
 
                             // mSignAdapter exists only after parseJsonUserRWState has run once,
@@ -433,7 +433,7 @@ public class MakeMoney extends Fragment {
         try {
             JSONObject json = new JSONObject(s);
             int code = json.getInt("code");
-            if (code == successode) {
+            if (code == successCode) {
                 String data = json.getString("data");
                 Logs.i("data= "+data);
                 UserRWStateBean resultEntry = SHXGson.fromLocalJson(data, UserRWStateBean.class);
@@ -500,8 +500,8 @@ public class MakeMoney extends Fragment {
                                     hongbaoApi("sign", position);
                                     // hongbaoApi's success callback uses this field as the index
                                     // of the entry it replaces.
-                                    signPostion=position;//记录最新位置
-                                    Statusss.signPostion = signPostion;
+                                    signPosition=position;//记录最新位置
+                                    Statusss.signPostion = signPosition;
                                 }else {
                                     SHXToast.show(getActivity(),"今日已经签到过了，一天只能签到一次且必须按顺序签到");
                                 }
@@ -607,12 +607,11 @@ public class MakeMoney extends Fragment {
                     @Override
                     public void success(BalanceBeanResult entry) {
                         //余额金币数量
-                        BalanceBean account1 = entry.getData();
-                        String sb = account1.getGold_coin();
-                        tv_coin.setText(sb);
+                        BalanceBean balance = entry.getData();
+                        tv_coin.setText(balance.getGold_coin());
 
                         //除以1000
-                        BigDecimal money = new BigDecimal(account1.getGold_coin()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_DOWN);
+                        BigDecimal money = new BigDecimal(balance.getGold_coin()).divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_DOWN);
                         tv_money.setText("≈" + money.toString() + "元");
                     }
                 })));

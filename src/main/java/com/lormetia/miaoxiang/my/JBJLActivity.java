@@ -44,7 +44,7 @@ public class JBJLActivity extends AppCompatActivity {
     /**
      * Only responses carrying this code are rendered.
      */
-    static int successode = 10000;//请求的返回响应码
+    static int successCode = 10000;//请求的返回响应码
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,8 +101,7 @@ public class JBJLActivity extends AppCompatActivity {
      */
     protected void coinApi() {
         // A missing id is sent as an empty string and the request still goes out.
-        String shareprefs_set_id = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
-        String userId = shareprefs_set_id + "";
+        String userId = SHXSharedPrefs_set.getValue(mActivity, "shareprefs_set_id", "");
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
         Logs.i("params= "+params.toString());
@@ -133,10 +132,10 @@ public class JBJLActivity extends AppCompatActivity {
             JSONObject object = new JSONObject(str);
             int code = object.getInt("code");
             // Any other code leaves the views untouched.
-            if (code == successode) {
-                String list = object.getString("data");
-                Logs.i("data= "+list);
-                List<CoinEventsBean> eventsBeans = new Gson().fromJson(list, new TypeToken<List<CoinEventsBean>>() {}.getType());
+            if (code == successCode) {
+                String data = object.getString("data");
+                Logs.i("data= "+data);
+                List<CoinEventsBean> eventsBeans = new Gson().fromJson(data, new TypeToken<List<CoinEventsBean>>() {}.getType());
                 // Gson returns null for a null data field, and that is handled like an empty list.
                 if (eventsBeans != null && eventsBeans.size() > 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);

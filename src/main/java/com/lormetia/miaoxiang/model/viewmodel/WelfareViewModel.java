@@ -64,24 +64,21 @@ public class WelfareViewModel extends ViewModel {
                     public void success(UserRWStateResult result) {
                         List<CoinTime> list = new ArrayList<>();
                         // Builds seven slots from the hourly and daily counters. For example,
-                        // hourCount 2 and todayCount 3 give slots 0 and 1 finished, slot 2 current
-                        // and needing a fetch, and slots 3 to 6 closed.
+                        // hourCount 2 and todaySurplus 3 give slots 0 and 1 finished, slot 2
+                        // current and needing a fetch, and slots 3 to 6 closed.
                         for (int i = 0; i < 7; i++) {
                             // The counters do not depend on i, so every slot is compared against
                             // the same values.
-                            int maxCur = result.getData().getNew_look_state().getTohour().getSurplus();
-                            int todayCount = result.getData().getNew_look_state().getToday().getSurplus();
+                            int todaySurplus = result.getData().getNew_look_state().getToday().getSurplus();
                             int hourCount = result.getData().getNew_look_state().getTohour().getCount();
-                            int todaySurplus = result.getData().getNew_look_state().getToday().getCount();
-                            int maxCount = result.getData().getNew_look_state().getTohour().getMax();
                             // 已完成
                             boolean isFinish = hourCount >= (i + 1);
                             // 需领取
-                            boolean isNeedFetch = todayCount == (i + 1);
+                            boolean isNeedFetch = todaySurplus == (i + 1);
                             // 当前
                             boolean isCur = hourCount == (i);
                             // 未开启
-                            boolean isClose = todayCount <= i;
+                            boolean isClose = todaySurplus <= i;
                             list.add(new CoinTime(isFinish, isNeedFetch, isCur, isClose, i));
                         }
                         // A zero countdown is not published, so observers keep the last nonzero
@@ -124,10 +121,10 @@ public class WelfareViewModel extends ViewModel {
                 }));
     }
 
-    public void sign(String userId, String signView) {
+    public void sign(String userId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
-        params.put("type", signView);
+        params.put("type", type);
         Logs.i("params= " + params.toString());
         EasyHttp.get("/app/v1/enjoy/gold/coin?")
                 .params(params)
@@ -295,7 +292,7 @@ public class WelfareViewModel extends ViewModel {
                         NewUserTaskResult.DataBean food_bill = new NewUserTaskResult.DataBean(R.mipmap.icon_dinner, "餐费补贴", "限时福利，每天饭点领补贴", buStr, "限时", 0, color, 0, result.getData().getDaily_tasks_state().getDaily_food_bill());
                         buStr = result.getData().getDaily_tasks_state().getDaily_play_game() == 0 ? "玩游戏" : result.getData().getDaily_tasks_state().getDaily_play_game() == 1 ? "领奖励" : "已完成";
                         color = Color.parseColor("#aa000000");
-                        NewUserTaskResult.DataBean sign = new NewUserTaskResult.DataBean(R.mipmap.icon_frame, "玩游戏赚钱", "玩游戏5分钟，最高得1000金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_play_game());
+                        NewUserTaskResult.DataBean playGame = new NewUserTaskResult.DataBean(R.mipmap.icon_frame, "玩游戏赚钱", "玩游戏5分钟，最高得1000金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_play_game());
                         buStr = result.getData().getDaily_tasks_state().getDaily_read_novels() == 0 ? "看小说" : result.getData().getDaily_tasks_state().getDaily_read_novels() == 1 ? "领奖励" : "已完成";
                         color = Color.parseColor("#aa000000");
                         NewUserTaskResult.DataBean readBook = new NewUserTaskResult.DataBean(R.mipmap.icon_book, "看小说赚金币", "免费读小说，看章节领金币", buStr, "新", 1, color, 0, result.getData().getDaily_tasks_state().getDaily_read_novels());
@@ -310,7 +307,7 @@ public class WelfareViewModel extends ViewModel {
                         if (result.getData().getDaily_tasks_state().getDaily_food_bill() != 2) {
                             list.add(food_bill);
                         }
-                        list.add(sign);
+                        list.add(playGame);
                         list.add(readBook);
                         list.add(limitTask);
                         dailyTaskLiveData.setValue(list);
