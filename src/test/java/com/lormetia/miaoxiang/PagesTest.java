@@ -101,7 +101,7 @@ public class PagesTest extends HostedTest {
     }
 
     private static Activity campaign() throws Exception {
-        String videoId = "" + ManifestValueUtil.getPangolinVideoId2(RuntimeEnvironment.getApplication());
+        String videoId = ManifestValueUtil.getPangolinVideoId2(RuntimeEnvironment.getApplication());
         return open(XMain2Activity.class, "videoId", videoId, "placeId", "3575", "title", "天天红包");
     }
 

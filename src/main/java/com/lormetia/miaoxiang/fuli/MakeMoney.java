@@ -180,7 +180,7 @@ public class MakeMoney extends Fragment {
                 // channel.
                 AdSdk.click(userId,"3396","","");
                 Intent intent = new Intent(mActivity, XMain2Activity.class);
-                intent.putExtra("videoId", "" + ManifestValueUtil.getPangolinVideoId1(mActivity));
+                intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId1(mActivity));
                 intent.putExtra("placeId", "3396");
                 startActivity(intent);
             }
@@ -202,13 +202,13 @@ public class MakeMoney extends Fragment {
                 if ("渠道63".equals(currchannel) || "渠道65".equals(currchannel) || "渠道66".equals(currchannel)||"渠道67".equals(currchannel)){
                     AdSdk.click(userId,"3396","","");
                     Intent intent = new Intent(mActivity, XMain2Activity.class);
-                    intent.putExtra("videoId", ""+ManifestValueUtil.getPangolinVideoId1(mActivity));
+                    intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId1(mActivity));
                     intent.putExtra("placeId", "3396");
                     startActivity(intent);
                 }else {
                     AdSdk.click(userId,"3397","","");
                     Intent intent = new Intent(mActivity, XMain2Activity.class);
-                    intent.putExtra("videoId", ""+ManifestValueUtil.getPangolinVideoId2(mActivity));
+                    intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId2(mActivity));
                     intent.putExtra("placeId", "3397");
                     startActivity(intent);
                 }

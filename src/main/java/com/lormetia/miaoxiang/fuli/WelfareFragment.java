@@ -600,7 +600,7 @@ public class WelfareFragment extends Fragment {
         StatHelper.sheepClick();
         AdSdk.click(userId, "3576", "", "");
         Intent intent = new Intent(requireActivity(), XMain2Activity.class);
-        intent.putExtra("videoId", "" + ManifestValueUtil.getPangolinVideoId2(requireActivity()));
+        intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId2(requireActivity()));
         intent.putExtra("title", "欢乐薅羊毛");
         intent.putExtra("placeId", "3576");
         startActivity(intent);
@@ -610,7 +610,7 @@ public class WelfareFragment extends Fragment {
         StatHelper.blindBoxClick();
         AdSdk.click(userId, "3397", "", "");
         Intent intent = new Intent(requireActivity(), XMain2Activity.class);
-        intent.putExtra("videoId", "" + ManifestValueUtil.getPangolinVideoId2(requireActivity()));
+        intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId2(requireActivity()));
         intent.putExtra("title", "心愿盲盒");
         intent.putExtra("placeId", "3397");
         startActivity(intent);
@@ -620,7 +620,7 @@ public class WelfareFragment extends Fragment {
         StatHelper.WealthTreeClick();
         AdSdk.click(userId, "3575", "", ""); //上报数据
         Intent intent = new Intent(requireActivity(), XMain2Activity.class);
-        intent.putExtra("videoId", "" + ManifestValueUtil.getPangolinVideoId2(requireActivity()));
+        intent.putExtra("videoId", ManifestValueUtil.getPangolinVideoId2(requireActivity()));
         intent.putExtra("placeId", "3575");
         intent.putExtra("title", "天天红包");
         startActivity(intent);

@@ -258,7 +258,7 @@ public class XMain2Activity extends AppCompatActivity {
         //设置广告位id及相关参数
         // The slot id comes from the manifest. bean.pid only decides, in showBanner, whether a
         // load happens at all.
-        String pid = ManifestValueUtil.getPangolinFeedId(mActivity) + "";
+        String pid = ManifestValueUtil.getPangolinFeedId(mActivity);
         Logs.e("pid=" + pid);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(pid) //广告位id
