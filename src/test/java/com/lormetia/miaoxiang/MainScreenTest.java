@@ -128,7 +128,7 @@ public class MainScreenTest extends HostedTest {
     }
 
     private static AlertDialog dialog() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
