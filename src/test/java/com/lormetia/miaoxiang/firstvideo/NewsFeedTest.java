@@ -68,10 +68,14 @@ public class NewsFeedTest extends HostedTest {
         }
     }
 
-    /** Lets the app's clock pass step by step, with real time for HTTP between steps, until the texts are shown. */
+    /**
+     * Lets the app's clock pass step by step, with real time for HTTP between steps, until the texts are shown;
+     * like waitFor, it gives up after 30 s of real time.
+     */
     private static void untilShown(long stepMs, String... texts) throws Exception {
         List<String> want = Arrays.asList(texts);
-        for (int i = 0; i < 400 && !visibleText().containsAll(want); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!visibleText().containsAll(want) && System.currentTimeMillis() < end) {
             pass(stepMs);
             Thread.sleep(5);
         }
