@@ -54,6 +54,9 @@ public class WelfareTest extends HostedTest {
         assertEquals("60000", text(popup, R.id.coin));
         assertEquals("已签到0/6天", text(page, R.id.sign_state));
         assertNull(dialog(main)); // a new user is not signed in before the red packet
+        WelfareViewModel model = new ViewModelProvider((FragmentActivity) main).get(WelfareViewModel.class);
+        int[] answers = {0};
+        model.signCoinLiveData.observeForever(s -> answers[0]++);
 
         popup.findViewById(R.id.success).performClick();
         waitFor(() -> dialog(main) != null);
@@ -69,14 +72,14 @@ public class WelfareTest extends HostedTest {
         assertEquals("已签到1/6天", text(page, R.id.sign_state));
         giveUp(main);
 
+        // both sign-ins answered: the one shown (its "100" reaches this observer as the "0" the page sets at once)
+        // and the balance refetch's own, "0"
+        waitFor(() -> answers[0] == 2);
+
         // back on the tab the same day: the sign-in answers "0", nothing shows and the red packet stays taken
-        WelfareViewModel model = new ViewModelProvider((FragmentActivity) main).get(WelfareViewModel.class);
-        waitFor(() -> "0".equals(model.signCoinLiveData.getValue())); // the answer shown; the balance refetch signs again
-        int[] answers = {0};
-        model.signCoinLiveData.observeForever(s -> answers[0]++);
         main.findViewById(R.id.tab_01).performClick();
         main.findViewById(R.id.tab_03).performClick();
-        waitFor(() -> answers[0] == 2);
+        waitFor(() -> answers[0] == 3);
         assertNull(dialog(main));
         assertFalse(visibleText().contains("立即领取"));
         assertEquals("已签到1/6天", text(page, R.id.sign_state));
