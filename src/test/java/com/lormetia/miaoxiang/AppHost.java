@@ -31,9 +31,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The host's and the user's part under Robolectric: backend, device, permissions, starts and looks. */
 public final class AppHost {
@@ -86,6 +91,37 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The app's requests on the host's network threads that have no answer yet. */
+    private static final AtomicInteger unanswered = new AtomicInteger();
+    private static final ExecutorService network = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "network");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The app's HTTP (RxJava's io scheduler) runs on the host's network threads, which count the requests unanswered. */
+    public static void countRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(request -> {
+            unanswered.incrementAndGet();
+            network.execute(() -> {
+                try {
+                    request.run();
+                } finally {
+                    unanswered.decrementAndGet();
+                }
+            });
+        }));
+    }
+
+    /** Waits in real time, 30 s at most as waitFor, until every request the app has sent is answered; its clock stands. */
+    public static void untilAnswered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (unanswered.get() > 0) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + unanswered + " answers");
+            Thread.sleep(5);
         }
     }
 

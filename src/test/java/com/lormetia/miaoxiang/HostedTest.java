@@ -20,7 +20,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * A test of the app with the backend stand-in running. Every test begins as a new process would: an
  * empty backend, a new EventBus (the fragments of earlier tests stay alive and would answer this
- * test's events) and no VipDialog left over; ads serve, and the backend's clock is the real one.
+ * test's events) and no VipDialog left over; ads serve, the backend's clock is the real one, and the app's HTTP
+ * runs on the host's counted network threads (AppHost.countRequests).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostedTest {
@@ -36,6 +37,7 @@ public abstract class HostedTest {
         clear(EventBus.class, "defaultInstance");
         clear(VipDialog.class, "vipDialog");
         AppHost.controllers.clear();
+        AppHost.countRequests();
     }
 
     @After

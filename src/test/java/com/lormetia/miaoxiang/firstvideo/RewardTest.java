@@ -127,7 +127,10 @@ public class RewardTest extends HostedTest {
         int code = shadowOf(main).peekNextStartedActivityForResult().requestCode;
         controller(main).pause();
         ActivityController<? extends Activity> ad = follow(main);
-        for (int i = 0; i < 20 && !ad.get().isFinishing(); i++) pass(300);
+        for (int i = 0; i < 20 && !ad.get().isFinishing(); i++) {
+            untilAnswered(); // an ad lasts long enough for what the app sends during it (the doubling) to be answered
+            pass(300);
+        }
         assertTrue("ad closed", ad.get().isFinishing());
         ad.pause();
         controller(main).resume();
